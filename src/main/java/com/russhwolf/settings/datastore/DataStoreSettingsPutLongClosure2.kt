@@ -1,0 +1,16 @@
+package com.russhwolf.settings.datastore
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.longPreferencesKey
+
+// Writes the given value under the "lastUpdate" key.
+public class DataStoreSettingsPutLongClosure2(
+    private val value: Long
+) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(
+        preferences: MutablePreferences
+    ) {
+        val key = longPreferencesKey("lastUpdate")
+        preferences[key] = value
+    }
+}

@@ -1,0 +1,16 @@
+package com.russhwolf.settings.datastore
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+
+// Writes the given value under the "builder" key.
+public class DataStoreSettingsPutStringClosure2(
+    private val value: String
+) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(
+        preferences: MutablePreferences
+    ) {
+        val key = stringPreferencesKey("builder")
+        preferences[key] = value
+    }
+}

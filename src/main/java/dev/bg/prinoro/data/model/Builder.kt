@@ -1,0 +1,16 @@
+package dev.bg.prinoro.data.model
+
+import kotlinx.serialization.Required
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Builder(
+    val name: String,
+    val avatar: String?,
+    val publicKey: String,
+    val collective: Collective,
+    val repo: String = "rbtlog",
+    // Must be present when decoding and is always encoded, despite the default
+    @Required
+    val builderSource: BuilderSource = BuilderSource.Codeberg
+)

@@ -1,0 +1,6 @@
+package dev.bg.prinoro.db
+
+data class BuilderStats(
+  val appId: String,
+  val reproducible: Long?
+)

@@ -1,0 +1,40 @@
+package dev.bg.prinoro.ui.scenes.builders
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dev.bg.prinoro.data.Builders
+import dev.bg.prinoro.repository.RBRepository
+import dev.bg.prinoro.repository.StoreRepositoryImpl
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class BuilderViewModel(
+    private val rbRepository: RBRepository,
+    internal val storeRepository: StoreRepositoryImpl,
+    private val ioDispatcher: CoroutineDispatcher,
+) : ViewModel() {
+    private val _state = MutableStateFlow(BuilderContract.State(null, null))
+
+    fun getBuilders() {
+        viewModelScope.launch(ioDispatcher) {
+            _state.update { it.copy(builders = Builders.all + rbRepository.getBuilders()) }
+        }
+    }
+
+    init {
+        getBuilders()
+
+        // Keep the state's default builder in sync with the stored setting
+        viewModelScope.launch(ioDispatcher) {
+            val flow = storeRepository.getDefaultBuilder()
+            flow.collectLatest { default ->
+                _state.update {
+                    it.copy(defaultBuilder = default)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package dev.bg.prinoro.ui.scenes.builders
+
+import dev.bg.prinoro.data.Builders
+import kotlinx.coroutines.CoroutineScope
+
+// Resets the default builder to the first built-in one
+class BuilderViewModelRemoveBuilderClosure(
+    private val model: BuilderViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val publicKey = Builders.all.first().publicKey
+        model.storeRepository.setDefaultBuilder(publicKey)
+    }
+}

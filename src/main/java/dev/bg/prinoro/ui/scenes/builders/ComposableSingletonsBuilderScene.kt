@@ -1,0 +1,89 @@
+@file:JvmName("ComposableSingletons\$BuilderSceneKt")
+
+package dev.bg.prinoro.ui.scenes.builders
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
+import prinoro.composeapp.generated.resources.Res
+import prinoro.composeapp.generated.resources.add_builder
+import prinoro.composeapp.generated.resources.baseline_person_add_24
+import prinoro.composeapp.generated.resources.builders
+import prinoro.composeapp.generated.resources.close
+import prinoro.composeapp.generated.resources.get_started
+import prinoro.composeapp.generated.resources.go_back
+import prinoro.composeapp.generated.resources.public_key
+import prinoro.composeapp.generated.resources.remove
+import prinoro.composeapp.generated.resources.repository
+import prinoro.composeapp.generated.resources.set_default
+import prinoro.composeapp.generated.resources.username
+
+internal val `lambda-1` = composableLambdaInstance(-545213976, false, @Composable {
+    Text(stringResource(Res.string.builders))
+})
+
+internal val `lambda-2` = composableLambdaInstance(1266652999, false, @Composable {
+    Icon(
+        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+        contentDescription = stringResource(Res.string.go_back),
+    )
+})
+
+internal val `lambda-3` = composableLambdaInstance(-1111489409, false, @Composable {
+    Icon(
+        painter = painterResource(Res.drawable.baseline_person_add_24),
+        contentDescription = null,
+    )
+})
+
+internal val `lambda-4` = composableLambdaInstance(810180904, false, @Composable fun LazyItemScope.() {
+    CircularProgressIndicator()
+})
+
+internal val `lambda-5` = composableLambdaInstance(-1179001282, false, @Composable fun RowScope.() {
+    Text(stringResource(Res.string.set_default))
+})
+
+internal val `lambda-6` = composableLambdaInstance(1424538867, false, @Composable fun RowScope.() {
+    Text(stringResource(Res.string.get_started))
+})
+
+internal val `lambda-7` = composableLambdaInstance(-1076713132, false, @Composable fun RowScope.() {
+    Text(stringResource(Res.string.remove))
+})
+
+internal val `lambda-8` = composableLambdaInstance(-1925967093, false, @Composable fun RowScope.() {
+    Text(stringResource(Res.string.close))
+})
+
+internal val `lambda-9` = composableLambdaInstance(-1221047367, false, @Composable fun RowScope.() {
+    Text(stringResource(Res.string.close))
+})
+
+internal val `lambda-10` = composableLambdaInstance(874268682, false, @Composable {
+    Text(stringResource(Res.string.public_key))
+})
+
+internal val `lambda-11` = composableLambdaInstance(1011287475, false, @Composable {
+    Text(stringResource(Res.string.username))
+})
+
+internal val `lambda-12` = composableLambdaInstance(-944859438, false, @Composable {
+    Text(stringResource(Res.string.repository))
+})
+
+internal val `lambda-13` = composableLambdaInstance(1766158877, false, @Composable {
+    Text(stringResource(Res.string.add_builder))
+})
+
+internal val `lambda-14` = composableLambdaInstance(2138584455, false, @Composable fun RowScope.() {
+    Text(stringResource(Res.string.add_builder))
+})

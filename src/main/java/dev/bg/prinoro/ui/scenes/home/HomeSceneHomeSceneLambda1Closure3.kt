@@ -1,0 +1,13 @@
+package dev.bg.prinoro.ui.scenes.home
+
+class HomeSceneHomeSceneLambda1Closure3(
+    val viewModel: HomeViewModel,
+    val referenceType: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        when (referenceType) {
+            0 -> viewModel.refreshApps(true)
+            else -> viewModel.refreshApps(true)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package dev.bg.prinoro.ui.scenes.home
+
+import dev.bg.prinoro.data.Order
+import dev.bg.prinoro.data.Sort
+import dev.bg.prinoro.data.model.AppWithReproducibility
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+class HomeViewModelSortAppsClosure2(
+    private val model: HomeViewModel,
+
+    private val sort: Sort,
+    private val apps: List<AppWithReproducibility>,
+    private val order: Order,) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        model._state.update { oldState ->
+            val sortedApps = when (sort) {
+                Sort.Name -> apps.sortedWith(HomeViewModelSortAppsInvokeSuspendLambdaInlinedSortedByClosure2x8x1(0))
+                Sort.Builders -> apps.sortedWith(HomeViewModelSortAppsInvokeSuspendLambdaInlinedSortedByClosure2x8x1(1))
+                Sort.Time -> apps.sortedWith(HomeViewModelSortAppsInvokeSuspendLambdaInlinedSortedByClosure2x8x1(2))
+            }.run {
+                if (order == Order.Descending) reversed() else this
+            }
+
+
+            oldState.copy(
+                isLoading = false,
+                appEntries = sortedApps.map { app ->
+                    val builders = app.reproducibility.map { it.builder }.distinct()
+                    val lastBuiltVersion =
+                        app.reproducibility.maxBy { it.versionCode }.versionCode
+
+
+                    // Only reports for the newest built version, one per builder
+                    val reports =
+                        app.reproducibility.filter { it.versionCode == lastBuiltVersion }
+                            .distinctBy { it.builder }
+
+
+                    HomeContract.AppEntry(
+                        appId = app.id,
+                        appName = app.name,
+                        okBuilders = reports.filter { it.reproducible == true }
+                            .map { it.builder },
+                        badBuilders = reports.filter { it.reproducible == false }
+                            .map { it.builder },
+                        noDataBuilders = reports.filter { it.reproducible == null }
+                            .map { it.builder },
+                        reproducibility = if (reports.all { it.reproducible == true }) HomeContract.Reproducibility.All
+                        else if (reports.all { it.reproducible == false }) HomeContract.Reproducibility.None
+                        else if (reports.any { it.reproducible != null }) HomeContract.Reproducibility.Some
+                        else HomeContract.Reproducibility.Null
+                    )
+                },
+                activeSorting = sort, sortingOrder = order
+            )
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package dev.bg.prinoro.ui.scenes.overview
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dev.bg.prinoro.data.Builders
+import dev.bg.prinoro.repository.RBRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class OverviewViewModel(
+    val rbRepository: RBRepository,
+    dispatcher: CoroutineDispatcher
+) : ViewModel() {
+    /**
+     * All four fields stay null until their loader finishes, so null means not loaded yet.
+     */
+    val _state = MutableStateFlow(OverviewContract.State(null, null, null, null))
+
+    init {
+        viewModelScope.launch(dispatcher){
+            // Both loaders run concurrently and each updates only its own fields. update retries
+            // its lambda when the other write lands first, so repository calls may repeat.
+            async {
+                _state.update { state ->
+                    state.copy(
+                        appCount = rbRepository.appCount(),
+                        reproducibleCount = rbRepository.reproducibleCount()
+                    )
+                }
+            }
+            async {
+                _state.update { state ->
+                    val builders = Builders.all
+                    val builderStats = builders.map { builder ->
+                        builder to rbRepository.statsForBuilder(builder.name)
+                    }.toMap()
+                    // One entry per app, true when its build is reproducible
+                    val result = builderStats.mapValues { (_, stats) ->
+                        stats.distinctBy { it.appId }.map { it.reproducible == 1L }
+                    }
+                    state.copy(builderStats = builderStats, builderResult = result)
+                }
+            }
+        }
+    }
+}
