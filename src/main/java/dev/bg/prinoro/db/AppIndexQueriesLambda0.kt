@@ -12,7 +12,7 @@ public class AppIndexQueriesLambda0 : (
     Any?,
     Any?,
     Any?,
-) -> Unit {
+) -> GetAllWithBuilders {
     public override fun invoke(
         column0: Any?,
         column1: Any?,
@@ -24,5 +24,16 @@ public class AppIndexQueriesLambda0 : (
         column7: Any?,
         column8: Any?,
         column9: Any?,
-    ) = Unit
+    ) = GetAllWithBuilders(
+        column0 as String,
+        column1 as String,
+        column2 as String?,
+        column3 as String?,
+        column4 as String?,
+        column5 as String,
+        column6 as String,
+        column7 as Long,
+        column8 as Long,
+        column9 as Long?,
+    )
 }

@@ -1,6 +1,6 @@
 package dev.bg.prinoro.db
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 public class AppIndexQueriesLambda6(
     val id: String,
@@ -8,8 +8,8 @@ public class AppIndexQueriesLambda6(
     val __latest_version__android_app_package_id: Long,
     val __latest_version__android_app_version_name: Long,
     val __latest_version__android_app_version_code: Long?,
-) : Function1<AndroidStatement, Unit> {
-  public override fun invoke(statement: AndroidStatement) {
+) : Function1<SqlPreparedStatement, Unit> {
+  public override fun invoke(statement: SqlPreparedStatement) {
     statement.bindString(0, id)
     statement.bindString(1, name)
     statement.bindLong(2,

@@ -1,32 +1,77 @@
 package dev.bg.prinoro.db
 
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import dev.bg.prinoro.PRINOROLambda0
-import dev.bg.prinoro.ui.Route
+import app.cash.sqldelight.db.SqlDriver
 
 public class AppQueries(
-  driver: Any?,
-) : Route(driver) {
+  driver: SqlDriver,
+) : TransacterImpl(driver) {
+  public fun get(id: String): Query<App> = GetQuery(id, { cursor ->
+    AppQueriesLambda4()(cursor.getString(0)!!, cursor.getString(1)!!, cursor.getString(2),
+        cursor.getString(3), cursor.getString(4))
+  }, 0)
+
+  public fun builderStats(builder: String): Query<BuilderStats> = GetQuery(builder) { cursor ->
+    BuilderStats(cursor.getString(0)!!, cursor.getLong(1))
+  }
+
+  public fun appCount(): Query<Long> = Query(-1461232021, arrayOf("app"), driver, "App.sq",
+      "appCount", "SELECT COUNT(*) FROM app") { cursor -> cursor.getLong(0)!! }
+
+  public fun insert(
+    id: String,
+    name: String,
+    author: String?,
+    source: String?,
+    icon: String?,
+  ) {
+    driver.execute(-1193430389, """
+        |INSERT OR REPLACE INTO app(id, name, author, source, icon)
+        |VALUES (?, ?, ?, ?, ?)
+        """.trimMargin(), 5) {
+          bindString(0, id)
+          bindString(1, name)
+          bindString(2, author)
+          bindString(3, source)
+          bindString(4, icon)
+        }
+    notifyQueries(-1193430389) { emit -> emit("app") }
+  }
+
+  public fun removeAllApps() {
+    driver.execute(1374183209, "DELETE FROM app", 0)
+    notifyQueries(1374183209) { emit -> emit("app") }
+  }
+
   // classId 0 runs App.sq:get, classId 1 runs AppIndex.sq:builderStats.
-  public inner class GetQuery : Route {
+  public inner class GetQuery<out T : Any> : Query<T> {
     public val classId: Int
 
     public val id: String
 
     public constructor(
       id: String,
-      mapper: PRINOROLambda0,
+      mapper: (SqlCursor) -> T,
       marker: Byte,
     ) : super(mapper) {
       classId = 0
       this.id = id
     }
 
-    public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult.Value<R> =
+    override fun addListener(listener: Query.Listener) {
+      driver.addListener(if (classId == 0) "app" else "appBuilder", listener = listener)
+    }
+
+    override fun removeListener(listener: Query.Listener) {
+      driver.removeListener(if (classId == 0) "app" else "appBuilder", listener = listener)
+    }
+
+    public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         when (classId) {
-          0 -> (this@AppQueries.route as AndroidSqliteDriver).executeQuery(
+          0 -> driver.executeQuery(
             identifier = 517413697,
             sql = """
             |SELECT app.id, app.name, app.author, app.source, app.icon
@@ -35,9 +80,9 @@ public class AppQueries(
             """.trimMargin(),
             mapper = mapper,
             parameters = 1,
-            binders = PRINOROLambda0(6, this),
+            binders = { bindString(0, id) },
           )
-          else -> (this@AppQueries.route as AndroidSqliteDriver).executeQuery(
+          else -> driver.executeQuery(
             identifier = 1872764349,
             sql = """
             |SELECT appId, reproducible
@@ -46,7 +91,7 @@ public class AppQueries(
             """.trimMargin(),
             mapper = mapper,
             parameters = 1,
-            binders = PRINOROLambda0(4, this),
+            binders = { bindString(0, id) },
           )
         }
 
@@ -57,7 +102,7 @@ public class AppQueries(
 
     public constructor(
       builder: String,
-      mapper: PRINOROLambda0,
+      mapper: (SqlCursor) -> T,
     ) : super(mapper) {
       classId = 1
       this.id = builder

@@ -2,7 +2,7 @@ package dev.bg.prinoro.di
 
 import org.koin.dsl.module
 
-object NetworkModule {
+object HttpClientModule {
     val networkModule = module {
         single { httpClientDefinition() }
     }

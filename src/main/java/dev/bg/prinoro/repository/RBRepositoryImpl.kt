@@ -1,14 +1,18 @@
 package dev.bg.prinoro.repository
 
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import dev.bg.prinoro.PRINORO
 import dev.bg.prinoro.data.Builders
+import dev.bg.prinoro.data.Hosts
 import dev.bg.prinoro.data.model.AppLog
+import dev.bg.prinoro.data.model.AppWithReproducibility
 import dev.bg.prinoro.data.model.Builder
 import dev.bg.prinoro.data.model.BuilderSource
+import dev.bg.prinoro.data.model.Index
 import dev.bg.prinoro.data.model.Independent
 import dev.bg.prinoro.data.model.Organisation
 import dev.bg.prinoro.data.model.RemoteContent
+import dev.bg.prinoro.db.App
+import dev.bg.prinoro.db.PRINORO
 import io.github.aakira.napier.Napier
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -23,18 +27,29 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlin.io.encoding.Base64
 
-class RBRepositoryImpl(driver: AndroidSqliteDriver, private val json: Json, private val httpClient: HttpClient, private val defaultDispatcher: CoroutineDispatcher, private val ioDispatcher: CoroutineDispatcher): RBRepository{
-    private val database = PRINORO(driver)
+class RBRepositoryImpl(driver: AndroidSqliteDriver, internal val json: Json, internal val httpClient: HttpClient, private val defaultDispatcher: CoroutineDispatcher, private val ioDispatcher: CoroutineDispatcher): RBRepository{
+    internal val database = PRINORO(driver)
 
     /**
      * Only Codeberg builders have a URI, and any other source throws NotImplementedError.
      */
-    private fun buildRemoteSourceUri(builder: Builder): String = when(builder.builderSource) {
-        BuilderSource.Codeberg -> "https://codeberg.org/api/v1/repos/${builder.name}/${builder.repo}/contents/index.json"
+    internal fun buildRemoteSourceUri(builder: Builder): String = when(builder.builderSource) {
+        BuilderSource.Codeberg -> "${Hosts.codeberg}/api/v1/repos/${builder.name}/${builder.repo}/contents/index.json"
         else -> throw NotImplementedError()
     }
 
-    private suspend fun fetchRemote(scope: CoroutineScope): List<Triple<String, String, RBIndexEntry>>? {
+    override suspend fun getAppsWithReproducibility(force: Boolean) = withContext(ioDispatcher) {
+        RBRepositoryImplGetAppsWithReproducibilityClosure2(force, this@RBRepositoryImpl)(this)
+    }
+
+    /** Built-in builders are kept in code, so the table holds none of their keys. */
+    private fun syncBuilders() = Builders.all.forEach { database.builderQueries.delete(it.publicKey) }
+
+    private suspend fun CoroutineScope.fetchApps() = RBRepositoryImplFetchRemoteAppsClosure(this@RBRepositoryImpl)(this)
+
+    private suspend fun CoroutineScope.fetchIndexes() = RBRepositoryImplFetchRemoteIndexesClosure(this@RBRepositoryImpl)(this)
+
+    internal suspend fun fetchRemote(scope: CoroutineScope): List<AppWithReproducibility>? {
         return try {
             // Each async is awaited at once, so builders are synced before apps are fetched, and
             // apps before indexes. A null from either fetch ends the call with null.
@@ -47,6 +62,7 @@ class RBRepositoryImpl(driver: AndroidSqliteDriver, private val json: Json, priv
             val indexes = scope.async {
                 fetchIndexes()
             }.await() ?: return null
+            RBRepositoryImplFetchRemoteClosure2(this)(scope)
             // All app rows are committed together or none are. A rollback is only logged, and the
             // index insert still runs.
             this.database.appQueries.transaction {
@@ -83,36 +99,36 @@ class RBRepositoryImpl(driver: AndroidSqliteDriver, private val json: Json, priv
                 }
             }
             withContext(defaultDispatcher) {
-                mergeIndexes(apps, indexes)
+                RBRepositoryImplFetchRemoteClosure5(apps, indexes)(this)
             }
         } catch (e: Exception) {
             Napier.e("Failed to get app indexes", e)
             null
         }
     }
-    private suspend fun getAppIndexes(): List<RBIndex> {
+    internal suspend fun getAppIndexes(): List<App> {
         // Every index URL is fetched concurrently. If one fails, the rest are cancelled and the
         // exception propagates.
         return coroutineScope {
             repositoryIndexes.map { indexPath ->
                 this.async {
-                    fetchAppIndex(indexPath)
+                    RBRepositoryImplGetAppIndexesClosure2(this@RBRepositoryImpl)(indexPath)
                 }
             }.awaitAll()
         }.flatten()
     }
-    private suspend fun getReproducibilityIndexes(): List<RBBuilder> {
+    internal suspend fun getReproducibilityIndexes(): List<Pair<String?, Index?>> {
         return coroutineScope {
             Builders.all.map {builder ->
                 this.async {
-                    fetchReproducibilityIndex(builder)
+                    RBRepositoryImplGetReproducibilityIndexesClosure2(this@RBRepositoryImpl)(builder)
                 }
             }.awaitAll().toList()
         }
     }
-    suspend fun getAppLog(appId: String, builder: Builder): AppLog  {
+    override suspend fun getAppLog(appId: String, builder: Builder): AppLog  {
         val response: HttpResponse = when (builder.builderSource) {
-            BuilderSource.Codeberg -> this.httpClient.get("https://codeberg.org/api/v1/repos/${builder.name}/${builder.repo}/contents/logs/${appId}.json") {
+            BuilderSource.Codeberg -> this.httpClient.get("${Hosts.codeberg}/api/v1/repos/${builder.name}/${builder.repo}/contents/logs/${appId}.json") {
 
             }
             else -> throw NotImplementedError()
@@ -123,7 +139,7 @@ class RBRepositoryImpl(driver: AndroidSqliteDriver, private val json: Json, priv
         val decodedString = Base64.decode(responseData.content).decodeToString()
         return json.decodeFromString<AppLog>(decodedString)
     }
-    fun getBuilders(): ArrayList<Builder> {
+    override fun getBuilders(): ArrayList<Builder> {
         val outList = arrayListOf<Builder>()
         this.database.builderQueries.getAll().executeAsList().forEach {
             // Any collective other than "Independent" becomes Organisation("Other").
@@ -138,14 +154,19 @@ class RBRepositoryImpl(driver: AndroidSqliteDriver, private val json: Json, priv
                 BuilderSource.Other
             }
             outList.add(
-                Builder(it.name,it.avatar,it.publicKey,collective,it.repo)
+                Builder(it.name,it.avatar,it.publicKey,collective,it.repo,builderSource)
             )
         }
         return outList
     }
+    override fun addBuilder(builder: dev.bg.prinoro.db.Builder) = database.builderQueries.insert(builder)
+    override fun removeBuilder(builder: Builder) = database.builderQueries.delete(builder.publicKey)
+    override fun appCount(): Long? = database.appQueries.appCount().executeAsOneOrNull()
+    override fun reproducibleCount(): Long? = database.appIndexQueries.reproducibleCount().executeAsOneOrNull()
+    override fun statsForBuilder(name: String) = database.appQueries.builderStats(name).executeAsList()
     private companion object {
-        val repositoryIndexes = listOf(
-            "https://apt.izzysoft.de/fdroid/repo/index-v2.json"
+        val repositoryIndexes get() = listOf(
+            "${Hosts.izzyOnDroid}/fdroid/repo/index-v2.json"
         )
     }
 }

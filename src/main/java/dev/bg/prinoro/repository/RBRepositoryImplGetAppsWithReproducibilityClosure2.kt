@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 class RBRepositoryImplGetAppsWithReproducibilityClosure2(
     private val force: Boolean,
     private val repository: RBRepositoryImpl,
-) : suspend (CoroutineScope) -> Pair<Any?, Boolean> {
+) : suspend (CoroutineScope) -> Pair<List<AppWithReproducibility>?, Boolean> {
     // Serves cached rows unless forced; falls back to the remote when the cache is empty
-    override suspend fun invoke(scope: CoroutineScope): Pair<Any?, Boolean> {
+    override suspend fun invoke(scope: CoroutineScope): Pair<List<AppWithReproducibility>?, Boolean> {
         if (!force) {
             val query = repository.database.appIndexQueries.getAllWithBuilders()
             val combined = query.executeAsList()

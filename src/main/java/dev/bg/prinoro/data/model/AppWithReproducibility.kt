@@ -6,5 +6,5 @@ data class AppWithReproducibility(
     val author: String?,
     val source: String?,
     val icon: String?,
-    val reproducibility: List<AppReproducibility>
+    val reproducibility: List<Reproducibility>
 )

@@ -1,5 +1,6 @@
 package dev.bg.prinoro.data.model
 
+import dev.bg.prinoro.data.Hosts
 import kotlinx.serialization.Required
 import kotlinx.serialization.Serializable
 
@@ -13,4 +14,7 @@ data class Builder(
     // Must be present when decoding and is always encoded, despite the default
     @Required
     val builderSource: BuilderSource = BuilderSource.Codeberg
-)
+) {
+    /** The builder's repository page. */
+    val url: String get() = "${Hosts.codeberg}/$name/$repo"
+}

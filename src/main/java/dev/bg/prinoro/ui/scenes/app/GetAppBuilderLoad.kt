@@ -10,7 +10,7 @@ suspend fun AppViewModel.loadBuilder(builder: String, id: String) {
     try {
         // Unknown key: use the stored key, looked up locally, then remotely, else the first known builder
         val _byKey = Builders.getByKey(builder)
-            ?: storeRepository._builder.distinctUntilChanged().first()
+            ?: storeRepository.getDefaultBuilder().distinctUntilChanged().first()
                 .let { selectedKey ->
                     Builders.getByKey(selectedKey)
                         ?: rbRepository.getBuilders().firstOrNull { it.publicKey == selectedKey }

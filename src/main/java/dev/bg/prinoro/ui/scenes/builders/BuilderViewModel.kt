@@ -3,6 +3,7 @@ package dev.bg.prinoro.ui.scenes.builders
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dev.bg.prinoro.data.Builders
+import dev.bg.prinoro.data.model.Builder
 import dev.bg.prinoro.repository.RBRepository
 import dev.bg.prinoro.repository.StoreRepositoryImpl
 import kotlinx.coroutines.CoroutineDispatcher
@@ -16,11 +17,30 @@ class BuilderViewModel(
     internal val storeRepository: StoreRepositoryImpl,
     private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
-    private val _state = MutableStateFlow(BuilderContract.State(null, null))
+    val _state = MutableStateFlow(BuilderContract.State(null, null))
 
     fun getBuilders() {
         viewModelScope.launch(ioDispatcher) {
             _state.update { it.copy(builders = Builders.all + rbRepository.getBuilders()) }
+        }
+    }
+
+    fun setDefaultBuilder(builder: Builder) {
+        viewModelScope.launch(ioDispatcher, block = BuilderViewModelSetDefaultClosure(this, builder.publicKey))
+    }
+
+    fun addBuilder(builder: dev.bg.prinoro.db.Builder) {
+        viewModelScope.launch(ioDispatcher) {
+            rbRepository.addBuilder(builder)
+            getBuilders()
+        }
+    }
+
+    fun removeBuilder(builder: Builder) {
+        viewModelScope.launch(ioDispatcher) {
+            rbRepository.removeBuilder(builder)
+            BuilderViewModelRemoveBuilderClosure(this@BuilderViewModel)(this)
+            getBuilders()
         }
     }
 

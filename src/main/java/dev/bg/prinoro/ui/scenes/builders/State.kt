@@ -1,8 +1,10 @@
 package dev.bg.prinoro.ui.scenes.builders
 
+import dev.bg.prinoro.data.model.Builder
+
 interface BuilderContract {
 
-    class State(val defaultBuilder: String?, val builders: List<*>?) {
+    data class State(val defaultBuilder: String?, val builders: List<Builder>?) {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

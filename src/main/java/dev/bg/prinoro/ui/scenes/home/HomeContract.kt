@@ -9,10 +9,10 @@ object HomeContract {
     data class AppEntry(
         val id: String,
         val name: String,
-        val buildersMatchingMaxVersion: ArrayList<Builder>,
-        val unreproducibleBuilders: ArrayList<Builder>,
-        val outdatedBuilders: List<Builder> = emptyList(),
-        val erroredBuilders: ArrayList<Builder>,
+        val buildersMatchingMaxVersion: List<String>,
+        val unreproducibleBuilders: List<String>,
+        val outdatedBuilders: List<String> = emptyList(),
+        val erroredBuilders: List<String>,
         val total: Reproducibility
     )
 
@@ -20,5 +20,5 @@ object HomeContract {
         All, Some, Null, None
     }
 
-    data class State(val loading: Boolean, val apps: List<AppEntry>?, val sort: Sort?, val order: Order?, val refreshBanner: Boolean)
+    data class State(val loading: Boolean = false, val apps: List<AppEntry>? = null, val sort: Sort? = null, val order: Order? = null, val refreshBanner: Boolean = false)
 }

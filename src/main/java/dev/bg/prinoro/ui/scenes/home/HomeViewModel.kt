@@ -23,8 +23,8 @@ class HomeViewModel(
     private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    private val _apps = ArrayList<AppWithReproducibility>()
-    private val _state = MutableStateFlow(HomeContract.State(isLoading = true))
+    internal val _apps = ArrayList<AppWithReproducibility>()
+    internal val _state = MutableStateFlow(HomeContract.State(loading = true))
 
     private var lastUpdateMillis = 0L
 
@@ -43,7 +43,7 @@ class HomeViewModel(
                             state.copy(
                                 sort = Sort.Time,
                                 order = Order.Descending,
-                                isOutdated = outdated
+                                refreshBanner = outdated
                             )
                         }
                     }
@@ -59,7 +59,7 @@ class HomeViewModel(
     fun refreshApps(force: Boolean): Boolean {
         if (lastUpdateMillis > System.currentTimeMillis() - 1.minutes.inWholeMilliseconds) return false
 
-        _state.update { it.copy(isLoading = true) }
+        _state.update { it.copy(loading = true) }
 
         viewModelScope.launch(ioDispatcher) {
             val (apps, fromCache) = rbRepository.getAppsWithReproducibility(force)
@@ -85,9 +85,9 @@ class HomeViewModel(
         sort: Sort? = null,
         order: Order? = null
     ) {
-        if (apps == null) return
+        if (apps == null) return _state.update { it.copy(loading = false) }
 
-        _state.update { it.copy(isLoading = true) }
+        _state.update { it.copy(loading = true) }
         val newSort = sort ?: _state.value.sort ?: Sort.Time
         val newOrder = order ?: _state.value.order ?: Order.Descending
 

@@ -25,8 +25,8 @@ class HomeViewModelSortAppsClosure2(
 
 
             oldState.copy(
-                isLoading = false,
-                appEntries = sortedApps.map { app ->
+                loading = false,
+                apps = sortedApps.map { app ->
                     val builders = app.reproducibility.map { it.builder }.distinct()
                     val lastBuiltVersion =
                         app.reproducibility.maxBy { it.versionCode }.versionCode
@@ -39,21 +39,22 @@ class HomeViewModelSortAppsClosure2(
 
 
                     HomeContract.AppEntry(
-                        appId = app.id,
-                        appName = app.name,
-                        okBuilders = reports.filter { it.reproducible == true }
+                        id = app.id,
+                        name = app.name,
+                        buildersMatchingMaxVersion = reports.filter { it.reproducible == true }
                             .map { it.builder },
-                        badBuilders = reports.filter { it.reproducible == false }
+                        unreproducibleBuilders = reports.filter { it.reproducible == false }
                             .map { it.builder },
-                        noDataBuilders = reports.filter { it.reproducible == null }
+                        outdatedBuilders = builders.filter { builder -> reports.none { it.builder == builder } },
+                        erroredBuilders = reports.filter { it.reproducible == null }
                             .map { it.builder },
-                        reproducibility = if (reports.all { it.reproducible == true }) HomeContract.Reproducibility.All
+                        total = if (reports.all { it.reproducible == true }) HomeContract.Reproducibility.All
                         else if (reports.all { it.reproducible == false }) HomeContract.Reproducibility.None
                         else if (reports.any { it.reproducible != null }) HomeContract.Reproducibility.Some
                         else HomeContract.Reproducibility.Null
                     )
                 },
-                activeSorting = sort, sortingOrder = order
+                sort = sort, order = order
             )
         }
     }

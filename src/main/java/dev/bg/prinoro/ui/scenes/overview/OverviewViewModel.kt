@@ -37,11 +37,12 @@ class OverviewViewModel(
                     val builderStats = builders.map { builder ->
                         builder to rbRepository.statsForBuilder(builder.name)
                     }.toMap()
-                    // One entry per app, true when its build is reproducible
-                    val result = builderStats.mapValues { (_, stats) ->
-                        stats.distinctBy { it.appId }.map { it.reproducible == 1L }
+                    // Per builder, the apps it built, read from the cache
+                    val apps = rbRepository.getAppsWithReproducibility(false).first.orEmpty()
+                    val overview = builderStats.mapValues { (_, stats) ->
+                        stats.map { it.appId }.toSet().let { ids -> apps.filter { it.id in ids } }
                     }
-                    state.copy(builderStats = builderStats, builderResult = result)
+                    state.copy(builderStats = builderStats, builderOverview = overview)
                 }
             }
         }

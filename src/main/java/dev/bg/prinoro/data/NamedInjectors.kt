@@ -1,0 +1,7 @@
+package dev.bg.prinoro.data
+
+/** Koin qualifiers of the definitions that share a type. */
+enum class NamedInjectors {
+    DefaultDispatcher,
+    IoDispatcher,
+}
