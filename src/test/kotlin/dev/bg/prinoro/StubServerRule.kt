@@ -1,6 +1,10 @@
 package dev.bg.prinoro
 
 import android.os.Looper
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -44,3 +48,14 @@ fun waitUntil(done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** The clickable nodes of the top bar, from left to right. */
+fun ComposeTestRule.topBar(): List<SemanticsNodeInteraction> = onAllNodes(hasClickAction()).let { nodes ->
+    nodes.fetchSemanticsNodes().indices.map { nodes[it] }
+        .filter { it.fetchSemanticsNode().boundsInRoot.bottom <= 64f }
+        .sortedBy { it.fetchSemanticsNode().boundsInRoot.left }
+}
+
+fun ComposeTestRule.shows(text: String) = onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+fun ComposeTestRule.waitFor(text: String) = waitUntil(10_000) { shows(text) }

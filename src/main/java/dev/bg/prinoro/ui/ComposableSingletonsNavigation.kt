@@ -2,10 +2,10 @@ package dev.bg.prinoro.ui
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import coil3.util.BuilderScene
-import io.ktor.http.HomeScene
-import kotlin.math.OverviewScene
-import kotlin.uuid.AppScene
+import dev.bg.prinoro.ui.scenes.app.AppScene
+import dev.bg.prinoro.ui.scenes.builders.BuilderScene
+import dev.bg.prinoro.ui.scenes.home.HomeScene
+import dev.bg.prinoro.ui.scenes.overview.OverviewScene
 import moe.tlaster.precompose.navigation.BackStackEntry
 import moe.tlaster.precompose.navigation.path
 

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -20,9 +22,6 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import coil3.util._keyboardArrowDown
-import io.ktor.http.ArrowBack
-import io.ktor.http.LazyLoadingItem
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import prinoro.composeapp.generated.resources.Res
@@ -33,6 +32,8 @@ import prinoro.composeapp.generated.resources.go_back
 import prinoro.composeapp.generated.resources.izzyondroid
 import prinoro.composeapp.generated.resources.source_code
 
+private var _keyboardArrowDown: ImageVector? = null
+
 // Empty content
 val lambda_1: ComposableLambda =
     composableLambdaInstance(
@@ -41,24 +42,16 @@ val lambda_1: ComposableLambda =
         @Composable {
         })
 
-val lambda_2: ComposableLambda =
-    composableLambdaInstance(
-        680221033,
-        false,
-        @Composable {
+val lambda_2: @Composable () -> Unit = {
             // The description comes from a string resource, so screen readers announce the back
             // action in the current locale.
             Icon(
-                imageVector = ArrowBack,
+                imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = stringResource(Res.string.go_back)
             )
-        })
+        }
 
-val lambda_3: ComposableLambda =
-    composableLambdaInstance(
-        -2094193470,
-        false,
-        @Composable { it: RowScope ->
+val lambda_3: @Composable RowScope.() -> Unit = {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 // The description is null because the Text below already names this option.
                 Icon(
@@ -69,13 +62,9 @@ val lambda_3: ComposableLambda =
                 )
                 Text(stringResource(Res.string.izzyondroid))
             }
-        })
+        }
 
-val lambda_4: ComposableLambda =
-    composableLambdaInstance(
-        -918553863,
-        false,
-        @Composable { it: RowScope ->
+val lambda_4: @Composable RowScope.() -> Unit = {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Icon(
                     painter = painterResource(Res.drawable.baseline_code_24),
@@ -85,23 +74,15 @@ val lambda_4: ComposableLambda =
                 )
                 Text(stringResource(Res.string.source_code))
             }
-        })
+        }
 
-val lambda_5: ComposableLambda =
-    composableLambdaInstance(
-        -1084722960,
-        false,
-        @Composable { it: RowScope ->
+val lambda_5: @Composable RowScope.() -> Unit = {
             Text(stringResource(Res.string.choose_different_builder))
-        })
+        }
 
-val lambda_6: ComposableLambda =
-    composableLambdaInstance(
-        1711425399,
-        false,
-        @Composable { it: LazyItemScope ->
-            it.LazyLoadingItem()
-        })
+val lambda_6: @Composable LazyItemScope.() -> Unit = {
+            LazyLoadingItem()
+        }
 
 val lambda_7: ComposableLambda =
     composableLambdaInstance(

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -44,19 +45,24 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import coil3.compose.AsyncImage
-import coil3.util.AvatarImage
-import coil3.util.MonospaceText
 
+import dev.bg.prinoro.data.Hosts
 import dev.bg.prinoro.data.ReproducibilityColors
 import dev.bg.prinoro.data.model.Builder
 import dev.bg.prinoro.data.model.Independent
 import dev.bg.prinoro.data.model.Organisation
 import dev.bg.prinoro.data.model.TagLog
 import dev.bg.prinoro.db.App
+import dev.bg.prinoro.ui.components.AvatarImage
+import dev.bg.prinoro.ui.components.MonospaceText
 import dev.bg.prinoro.ui.scenes.builders.BuilderContract
 import dev.bg.prinoro.ui.scenes.builders.BuilderViewModel
+import dev.bg.prinoro.ui.scenes.builders.`lambda-5`
 
-import okhttp3.TlsVersion
+import org.jetbrains.compose.resources.stringResource
+
+import prinoro.composeapp.generated.resources.Res
+import prinoro.composeapp.generated.resources.independent
 
 /** Card content of a single tag: header row with status icon, expand toggle and the scrollable log. */
 internal fun tagCardContent(
@@ -133,7 +139,7 @@ internal fun tagCardContent(
                 color = containerColor
             ) {
                 MonospaceText(
-                    text = tag.log,
+                    text = tag.buildLog,
                     textAlign = TextAlign.Start
                 )
             }
@@ -162,7 +168,7 @@ internal fun appHeaderItem(
             if (icon != null) {
                 // The icon value is a path appended to the repository base, not a full URL.
                 AsyncImage(
-                    model = "https://apt.izzysoft.de/fdroid/repo/" + icon,
+                    model = "${Hosts.izzyOnDroid}/fdroid/repo/" + icon,
                     contentDescription = null,
                     modifier = Modifier
                         .width(64.dp)
@@ -203,19 +209,17 @@ internal fun appHeaderItem(
                 modifier = Modifier
                     .weight(1.0f)
                     .clip(RoundedCornerShape(f)),
-                shape = RoundedCornerShape(f)
-            ) {
-                Text(text = "Source code")
-            }
+                shape = RoundedCornerShape(f),
+                content = lambda_4
+            )
             TextButton(
-                onClick = { uriHandler.openUri("https://apt.izzysoft.de/fdroid/index/apk/${app.packageName}") },
+                onClick = { uriHandler.openUri("${Hosts.izzyOnDroid}/fdroid/index/apk/${app.id}") },
                 modifier = Modifier
                     .weight(1.0f)
                     .clip(RoundedCornerShape(f)),
-                shape = RoundedCornerShape(f)
-            ) {
-                Text(text = "IzzyOnDroid")
-            }
+                shape = RoundedCornerShape(f),
+                content = lambda_3
+            )
         }
     }
 }
@@ -249,7 +253,7 @@ internal fun builderCardContent(
             // here.
             Text(
                 text = when (val collective = builder.collective) {
-                    is Independent -> TlsVersion.stringResource(TlsVersion.independent)
+                    is Independent -> stringResource(Res.string.independent)
                     is Organisation -> collective.name
                 },
                 fontSize = 14.sp,
@@ -269,9 +273,8 @@ internal fun builderCardContent(
         Button(
             onClick = { viewModel.setDefaultBuilder(builder) },
             enabled = publicKey != state.defaultBuilder,
-            shape = CardDefaults.shape
-        ) {
-            Text(text = "Set as default")
-        }
+            shape = CardDefaults.shape,
+            content = `lambda-5`
+        )
     }
 }

@@ -2,6 +2,7 @@ package dev.bg.prinoro.ui.scenes.builders
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -107,7 +108,8 @@ internal class AddBuilderDialogContent(
                     modifier = Modifier.fillMaxWidth(),
                     enabled = enabled,
                     shape = MaterialTheme.shapes.large,
-                ) {}
+                    content = `lambda-14`,
+                )
             }
         }
     }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -26,9 +27,8 @@ import androidx.compose.ui.unit.sp
 import dev.bg.prinoro.data.model.Builder
 import dev.bg.prinoro.data.model.Independent
 import dev.bg.prinoro.data.model.Organisation
-import dev.bg.prinoro.ui.scenes.app.AppSceneBuilderDialogLambda0Closure1x1
-
-import io.ktor.http.UrlLambda1
+import dev.bg.prinoro.ui.components.AvatarImage
+import dev.bg.prinoro.ui.components.MonospaceText
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -89,7 +89,7 @@ class BuilderSceneBuilderInfoDialogClosure(
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .clickable(
-                            onClick = UrlLambda1(5, clipboard, builder)
+                            onClick = { clipboard.setText(AnnotatedString(builder.publicKey)) }
                         )
                 )
                 if (isSupplementaryBuilder.value) {
@@ -99,7 +99,7 @@ class BuilderSceneBuilderInfoDialogClosure(
                         horizontalArrangement = Arrangement.SpaceAround
                     ) {
                         Button(
-                            onClick = AppSceneBuilderDialogLambda0Closure1x1(onRemove, builder, onDismissRequest),
+                            onClick = { onRemove(builder); onDismissRequest() },
                             colors = ButtonDefaults.buttonColors()
                                 .copy(containerColor = MaterialTheme.colorScheme.error)
                         ) {

@@ -1,17 +1,16 @@
 package dev.bg.prinoro.ui.scenes.builders
 
-import androidx.compose.foundation.ClickableCombinedClickableClosure2
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
 import androidx.compose.ui.platform.AndroidUriHandler
 
 import dev.bg.prinoro.data.model.Builder
-import dev.bg.prinoro.ui.scenes.app.AppSceneTagCardClosure2
+import dev.bg.prinoro.ui.scenes.app.builderCardContent
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -22,7 +21,7 @@ class BuilderSceneBuilderSceneInvokeLambdaInlinedItemsDefaultClosure3x2x4(
     private val builderInfoDialog: AtomicReference<MutableState<Builder?>?>,
     private val state: BuilderContract.State,
     private val viewModel: BuilderViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val builder = items[index]
@@ -30,18 +29,11 @@ class BuilderSceneBuilderSceneInvokeLambdaInlinedItemsDefaultClosure3x2x4(
         Card(
             modifier = Modifier
                 .fillMaxWidth()
-                .composed(
-                    factory = ClickableCombinedClickableClosure2(
-                        true,
-                        null,
-                        null,
-                        null,
-                        { uriHandler.openUri(builder.url) },
-                        null,
-                        { builderInfoDialog.get()?.value = builder }
-                    )
+                .combinedClickable(
+                    onLongClick = { uriHandler.openUri(builder.url) },
+                    onClick = { builderInfoDialog.get()?.value = builder }
                 ),
-            content = AppSceneTagCardClosure2(builder, state, viewModel, 2)
+            content = builderCardContent(builder, state, viewModel)
         )
     }
 }

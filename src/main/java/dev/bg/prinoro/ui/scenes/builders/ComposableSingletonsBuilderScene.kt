@@ -26,31 +26,31 @@ import prinoro.composeapp.generated.resources.repository
 import prinoro.composeapp.generated.resources.set_default
 import prinoro.composeapp.generated.resources.username
 
-internal val `lambda-1` = composableLambdaInstance(-545213976, false, @Composable {
+internal val `lambda-1`: @Composable () -> Unit = {
     Text(stringResource(Res.string.builders))
-})
+}
 
-internal val `lambda-2` = composableLambdaInstance(1266652999, false, @Composable {
+internal val `lambda-2`: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.AutoMirrored.Filled.ArrowBack,
         contentDescription = stringResource(Res.string.go_back),
     )
-})
+}
 
-internal val `lambda-3` = composableLambdaInstance(-1111489409, false, @Composable {
+internal val `lambda-3`: @Composable () -> Unit = {
     Icon(
         painter = painterResource(Res.drawable.baseline_person_add_24),
         contentDescription = null,
     )
-})
+}
 
-internal val `lambda-4` = composableLambdaInstance(810180904, false, @Composable fun LazyItemScope.() {
+internal val `lambda-4`: @Composable LazyItemScope.() -> Unit = {
     CircularProgressIndicator()
-})
+}
 
-internal val `lambda-5` = composableLambdaInstance(-1179001282, false, @Composable fun RowScope.() {
+internal val `lambda-5`: @Composable RowScope.() -> Unit = {
     Text(stringResource(Res.string.set_default))
-})
+}
 
 internal val `lambda-6` = composableLambdaInstance(1424538867, false, @Composable fun RowScope.() {
     Text(stringResource(Res.string.get_started))
@@ -84,6 +84,6 @@ internal val `lambda-13` = composableLambdaInstance(1766158877, false, @Composab
     Text(stringResource(Res.string.add_builder))
 })
 
-internal val `lambda-14` = composableLambdaInstance(2138584455, false, @Composable fun RowScope.() {
+internal val `lambda-14`: @Composable RowScope.() -> Unit = {
     Text(stringResource(Res.string.add_builder))
-})
+}

@@ -20,12 +20,9 @@ import androidx.compose.ui.unit.dp
 
 import dev.bg.prinoro.data.Order
 import dev.bg.prinoro.data.Sort
-
-import io.ktor.http.UrlLambda1
+import dev.bg.prinoro.ui.components.SmallRadioButton
 
 import java.util.concurrent.atomic.AtomicReference
-
-import moe.tlaster.precompose.navigation.NavHostNavHostLambda0Closure6
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -52,7 +49,7 @@ internal class HomeSceneSortDialogClosure(
                 Surface(
                     shape = CardDefaults.shape,
                     color = colors.containerColor,
-                    content = HomeSceneSortDialogClosure(
+                    content = { HomeSceneSortDialogClosure(
                         sorts = sorts,
                         orders = orders,
                         newSort = newSort,
@@ -60,7 +57,7 @@ internal class HomeSceneSortDialogClosure(
                         onDismissRequest = onDismissRequest,
                         onSort = onSort,
                         switchingId = 1
-                    ),
+                    )() },
                 )
             }
             // Dialog content
@@ -86,7 +83,7 @@ internal class HomeSceneSortDialogClosure(
                             ) {
                                 SmallRadioButton(
                                     selected = newSort.get()!!.value == it,
-                                    onClick = UrlLambda1(6, newSort, it)
+                                    onClick = { newSort.get()!!.value = it }
                                 )
                                 Text(
                                     text = stringResource(it.resource),
@@ -112,7 +109,7 @@ internal class HomeSceneSortDialogClosure(
                             ) {
                                 SmallRadioButton(
                                     selected = newOrder.get()!!.value == it,
-                                    onClick = UrlLambda1(7, newOrder, it)
+                                    onClick = { newOrder.get()!!.value = it }
                                 )
                                 Text(
                                     text = stringResource(it.resource),
@@ -126,13 +123,10 @@ internal class HomeSceneSortDialogClosure(
                             verticalAlignment = Alignment.Top,
                         ) {
                             Button(
-                                onClick = NavHostNavHostLambda0Closure6(
-                                    onDismissRequest,
-                                    onSort,
-                                    newSort,
-                                    newOrder,
-                                    2
-                                ),
+                                onClick = {
+                                    onSort(newSort.get()!!.value, newOrder.get()!!.value)
+                                    onDismissRequest()
+                                },
                                 content = {
                                     Text(text = stringResource(Res.string.sort))
                                 },

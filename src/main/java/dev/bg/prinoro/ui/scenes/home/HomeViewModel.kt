@@ -57,7 +57,7 @@ class HomeViewModel(
      * Fetches data about reproducibility status and updates the state with it.
      */
     fun refreshApps(force: Boolean): Boolean {
-        if (lastUpdateMillis > System.currentTimeMillis() - 1.minutes.inWholeMilliseconds) return false
+        if (force && lastUpdateMillis > System.currentTimeMillis() - 1.minutes.inWholeMilliseconds) return false
 
         _state.update { it.copy(loading = true) }
 
@@ -76,6 +76,9 @@ class HomeViewModel(
         }
         return true
     }
+
+    /** Sorts the fetched apps by the sort dialog's choice. */
+    fun newSort(sort: Sort, order: Order) = sortApps(_apps, sort, order)
 
     /**
      * Sorts [apps] using the given [sort] and [order], falling back to the current ones.

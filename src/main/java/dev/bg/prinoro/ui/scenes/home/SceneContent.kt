@@ -33,7 +33,7 @@ import prinoro.composeapp.generated.resources.retry
  * @param model Instance of [HomeViewModel] to handle user actions
  * @param navigator Navigation handler for moving to other screens
  */
-private class SceneContent(
+internal class SceneContent(
     private val sortDialog: MutableState<Boolean>,
     private val state: HomeContract.State,
     private val model: HomeViewModel,
@@ -62,21 +62,16 @@ private class SceneContent(
                 ) {
                     Text(text = stringResource(Res.string.failed_fetch), textAlign = TextAlign.Center)
                     // Retry re-runs the same fetch rather than reloading the whole screen.
-                    Button(onClick = model::fetchApps) { Text(text = stringResource(Res.string.retry)) }
+                    Button(onClick = HomeSceneHomeSceneLambda1Closure3(model, 1)) { Text(text = stringResource(Res.string.retry)) }
                 }
             } else LazyColumn(
                 modifier = Modifier.fillMaxSize().horizontalContentPadding(),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
+                if (state.refreshBanner) item { RefreshBanner(onClick = HomeSceneHomeSceneLambda1Closure3(model, 0)) }
                 // List of apps
-                items(items = state.apps, key = { item: App -> item.id!! }) { item ->
-                    HomeAppItem(
-                        modifier = Modifier.animateItem(),
-                        app = item,
-                        onDetails = { navigator.navigate(it) },
-                        onStateUpdate = model::changeAppState,
-                        onDelete = model::delete
-                    )
+                items(items = state.apps, key = { item -> item.hashCode() }) { item ->
+                    AppCard(entry = item, onClick = { navigator.navigate("app/${item.id}") })
                 }
                 // This adds 40.dp of blank space after the last app so the list can scroll past
                 // it.

@@ -28,7 +28,7 @@ class OverviewSceneOverviewSceneClosure2x1x1x2x1x1(
     private val state: OverviewContract.State,
     private val reproducibleApps: ArrayList<AppWithReproducibility>,
     private val builderOverview: Map.Entry<Builder, List<AppWithReproducibility>>,) :
-    @Composable LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         Column(
