@@ -52,7 +52,7 @@ fun waitUntil(done: () -> Boolean) {
 /** The clickable nodes of the top bar, from left to right. */
 fun ComposeTestRule.topBar(): List<SemanticsNodeInteraction> = onAllNodes(hasClickAction()).let { nodes ->
     nodes.fetchSemanticsNodes().indices.map { nodes[it] }
-        .filter { it.fetchSemanticsNode().boundsInRoot.bottom <= 64f }
+        .filter { it.fetchSemanticsNode().boundsInRoot.let { bounds -> bounds.bottom <= 64f && bounds.width > 0f } }
         .sortedBy { it.fetchSemanticsNode().boundsInRoot.left }
 }
 

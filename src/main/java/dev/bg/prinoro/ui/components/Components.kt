@@ -102,11 +102,11 @@ fun TypedOutlinedTextFieldWithError(
     )
 }
 
-/** The builder's Codeberg avatar. */
+/** The builder's Codeberg avatar; none for a builder without one. */
 @Composable
 fun AvatarImage(builder: Builder) {
     AsyncImage(
-        model = "${Hosts.codeberg}/avatars/${builder.avatar}",
+        model = builder.avatar?.let { "${Hosts.codeberg}/avatars/$it" },
         contentDescription = null,
         modifier = Modifier.size(64.dp).clip(CircleShape),
     )
