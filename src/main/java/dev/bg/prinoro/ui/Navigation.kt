@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 import dev.bg.prinoro.ui.ComposableSingletonsNavigationKt.lambda_1
 import dev.bg.prinoro.ui.ComposableSingletonsNavigationKt.lambda_2
 import dev.bg.prinoro.ui.ComposableSingletonsNavigationKt.lambda_3
@@ -16,11 +19,19 @@ import org.koin.compose.getKoin
 /** The app's navigator, for the scenes (each scene has its own state holder, so rememberNavigator would make another). */
 val LocalNavigator = staticCompositionLocalOf<Navigator> { error("No navigator") }
 
+/** The view models of one scene; its state holder closes them when the scene leaves the back stack. */
+class SceneViewModels : ViewModelStoreOwner, AutoCloseable {
+    override val viewModelStore = ViewModelStore()
+
+    override fun close() = viewModelStore.clear()
+}
+
 /** The scene's view model from Koin, kept while the scene is on the back stack. */
 @Composable
 inline fun <reified T : ViewModel> sceneViewModel(): T {
     val koin = getKoin()
-    return LocalStateHolder.current.getOrPut(T::class.java.name) { koin.get<T>() }
+    val owner = LocalStateHolder.current.getOrPut(SceneViewModels::class.java.name) { SceneViewModels() }
+    return viewModel(viewModelStoreOwner = owner) { koin.get<T>() }
 }
 
 @Composable
