@@ -5,10 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -22,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import dev.bg.prinoro.ui.LocalNavigator
 import org.jetbrains.compose.resources.stringResource
 import dev.bg.prinoro.ui.sceneViewModel
+import dev.bg.prinoro.ui.scenes.app.lambda_2
 import prinoro.composeapp.generated.resources.Res
-import prinoro.composeapp.generated.resources.go_back
 import prinoro.composeapp.generated.resources.iod_coverage
 import prinoro.composeapp.generated.resources.overview
 
@@ -38,11 +35,7 @@ fun OverviewScene() {
         topBar = {
             TopAppBar(
                 title = { Text(stringResource(Res.string.overview)) },
-                navigationIcon = {
-                    IconButton(onClick = navigator::goBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(Res.string.go_back))
-                    }
-                },
+                navigationIcon = { IconButton(onClick = navigator::goBack, content = lambda_2) },
             )
         },
     ) { padding ->
