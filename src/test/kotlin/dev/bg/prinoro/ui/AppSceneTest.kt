@@ -11,6 +11,9 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import dev.bg.prinoro.MainActivity
 import dev.bg.prinoro.StubServerRule
+import dev.bg.prinoro.db.Builder
+import dev.bg.prinoro.koin
+import dev.bg.prinoro.repository.RBRepository
 import dev.bg.prinoro.shows
 import dev.bg.prinoro.topBar
 import dev.bg.prinoro.waitFor
@@ -72,9 +75,13 @@ class AppSceneTest {
     }
 
     @Test fun anotherBuildersLogAndABuilderWithoutOne() {
+        koin<RBRepository>().addBuilder(Builder("ABCD1234", "carol", "results", null, "Independent", "Codeberg"))
         openNotes()
         rule.waitFor("v1.2")
-        chooseBuilder("jdoe")
+        rule.onNodeWithText("Choose a different builder").performClick()
+        rule.waitFor("asmith")
+        assertFalse(rule.shows("carol"))
+        rule.onNode(hasText("jdoe") and hasClickAction()).performClick()
         rule.waitFor("v1.2")
         arrow().performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("as jdoe", substring = true)).fetchSemanticsNodes().isNotEmpty() }

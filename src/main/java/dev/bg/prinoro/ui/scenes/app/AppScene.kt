@@ -35,10 +35,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewModelScope
+import dev.bg.prinoro.data.Builders
 import dev.bg.prinoro.data.model.Builder
 import dev.bg.prinoro.ui.LocalNavigator
 import dev.bg.prinoro.ui.components.AvatarImage
-import dev.bg.prinoro.ui.scenes.builders.BuilderViewModel
 import dev.bg.prinoro.ui.sceneViewModel
 
 /** An app's header and the build log of one builder, one card per tag; the default builder first. */
@@ -100,14 +100,13 @@ fun LazyItemScope.LazyLoadingItem() {
     }
 }
 
-/** The built-in and the added builders, to pick the one whose log shows. */
+/** The built-in builders, the keys that loadBuilder resolves, to pick the one whose log shows. */
 @Composable
 fun BuilderDialog(onSelect: (Builder) -> Unit, onDismissRequest: () -> Unit) {
-    val state by sceneViewModel<BuilderViewModel>()._state.collectAsState()
     Dialog(onDismissRequest = onDismissRequest) {
         Surface(shape = MaterialTheme.shapes.large) {
             Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                state.builders.orEmpty().forEach { builder ->
+                Builders.all.forEach { builder ->
                     Row(
                         modifier = Modifier.fillMaxWidth().clickable {
                             onSelect(builder)
