@@ -53,11 +53,12 @@ class BuilderSceneTest {
         rule.waitFor("asmith")
     }
 
+    private fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label))
+
     private fun addBuilder(key: String, name: String) {
         rule.topBar()[1].performClick()
-        val fields = rule.onAllNodes(hasSetTextAction())
-        fields[0].performTextReplacement(key)
-        fields[1].performTextReplacement(name)
+        field("Public key").performTextReplacement(key)
+        field("Username").performTextReplacement(name)
         rule.onNode(hasText("Add builder") and hasClickAction()).performClick()
         rule.waitFor(name)
     }
@@ -99,13 +100,13 @@ class BuilderSceneTest {
     @Test fun addChecksTheKeyThenStoresTheBuilderForLaterStarts() {
         val first = openBuilders()
         rule.topBar()[1].performClick()
-        val fields = rule.onAllNodes(hasSetTextAction())
-        fields[0].performTextReplacement("12XY")
-        fields[1].performTextReplacement("bob")
+        field("Public key").performTextReplacement("12XY")
+        field("Username").performTextReplacement("bob")
+        field("Repository").assertExists()
         rule.onNodeWithText("Invalid public key").assertExists()
         rule.onNode(hasText("Add builder") and hasClickAction()).assertIsNotEnabled()
         rule.onNodeWithText("${stub.server.url}/bob/rbtlog").assertExists()
-        fields[0].performTextReplacement("ABCDEF0123")
+        field("Public key").performTextReplacement("ABCDEF0123")
         assertFalse(rule.shows("Invalid public key"))
         rule.onNode(hasText("Add builder") and hasClickAction()).assertIsEnabled().performClick()
         rule.waitFor("bob")

@@ -88,10 +88,12 @@ fun TypedOutlinedTextFieldWithError(
     isError: Boolean,
     supportingText: String,
     maxLines: Int,
+    label: @Composable () -> Unit,
 ) {
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
+        label = label,
         isError = isError,
         supportingText = if (isError) { { Text(supportingText) } } else null,
         keyboardOptions = KeyboardOptions(

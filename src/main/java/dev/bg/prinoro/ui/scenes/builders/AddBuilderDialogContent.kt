@@ -66,6 +66,7 @@ internal class AddBuilderDialogContent(
                     isError = publicKeyError.value,
                     supportingText = stringResource(Res.string.invalid_public_key),
                     maxLines = 1,
+                    label = `lambda-10`,
                 )
                 // Name and repo fields pass empty supporting text, so an error on them is flagged
                 // without a message.
@@ -76,6 +77,7 @@ internal class AddBuilderDialogContent(
                     isError = builderNameError.value,
                     supportingText = "",
                     maxLines = 1,
+                    label = `lambda-11`,
                 )
                 TypedOutlinedTextFieldWithError(
                     value = repoName.value,
@@ -84,6 +86,7 @@ internal class AddBuilderDialogContent(
                     isError = repoNameError.value,
                     supportingText = "",
                     maxLines = 1,
+                    label = `lambda-12`,
                 )
                 // The git service is fixed, so this field is shown disabled and ignores edits.
                 val codebergChange = remember<(String) -> Unit> { {} }

@@ -68,17 +68,17 @@ internal val `lambda-9` = composableLambdaInstance(-1221047367, false, @Composab
     Text(stringResource(Res.string.close))
 })
 
-internal val `lambda-10` = composableLambdaInstance(874268682, false, @Composable {
+internal val `lambda-10`: @Composable () -> Unit = {
     Text(stringResource(Res.string.public_key))
-})
+}
 
-internal val `lambda-11` = composableLambdaInstance(1011287475, false, @Composable {
+internal val `lambda-11`: @Composable () -> Unit = {
     Text(stringResource(Res.string.username))
-})
+}
 
-internal val `lambda-12` = composableLambdaInstance(-944859438, false, @Composable {
+internal val `lambda-12`: @Composable () -> Unit = {
     Text(stringResource(Res.string.repository))
-})
+}
 
 internal val `lambda-13` = composableLambdaInstance(1766158877, false, @Composable {
     Text(stringResource(Res.string.add_builder))
