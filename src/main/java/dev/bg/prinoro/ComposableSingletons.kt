@@ -26,7 +26,7 @@ object ComposableSingletons {
             if ((i and 3) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                KoinApplicationKt.KoinContext(null, composerImpl, 48)
+                KoinApplicationKt.KoinContext(null, lambda_2, composerImpl, 48)
             }
         }, false)
     }

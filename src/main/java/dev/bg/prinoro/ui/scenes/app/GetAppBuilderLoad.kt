@@ -2,6 +2,7 @@ package dev.bg.prinoro.ui.scenes.app
 
 import dev.bg.prinoro.data.Builders
 import io.ktor.serialization.JsonConvertException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -23,6 +24,8 @@ suspend fun AppViewModel.loadBuilder(builder: String, id: String) {
             .also { _builders.putIfAbsent(_byKey.publicKey, it) }.let { log ->
                 _state.update { s -> s.copy(log = log) }
             }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any failure clears the log, and a JSON conversion failure gets a fixed message instead
         // of the exception text.

@@ -29,7 +29,7 @@ class HomeSceneHomeSceneClosure(
             composer.skipToGroupEnd()
         } else {
             TopAppBar(
-                `ComposableSingletons$HomeSceneKt`.lambda_1,
+                lambda_1,
                 null,
                 null,
                 rememberComposableLambda(
@@ -55,7 +55,7 @@ class HomeSceneHomeSceneClosure(
                                 !state.loading,
                                 null,
                                 null,
-                                `ComposableSingletons$HomeSceneKt`.lambda_2,
+                                lambda_2,
                                 composer,
                                 196608,
                                 26
@@ -67,7 +67,7 @@ class HomeSceneHomeSceneClosure(
                                 false,
                                 null,
                                 null,
-                                `ComposableSingletons$HomeSceneKt`.lambda_3,
+                                lambda_3,
                                 composer,
                                 196608,
                                 30
@@ -86,7 +86,7 @@ class HomeSceneHomeSceneClosure(
                                 false,
                                 null,
                                 null,
-                                `ComposableSingletons$HomeSceneKt`.lambda_4,
+                                lambda_4,
                                 composer,
                                 196608,
                                 30
@@ -105,7 +105,7 @@ class HomeSceneHomeSceneClosure(
                                 false,
                                 null,
                                 null,
-                                `ComposableSingletons$HomeSceneKt`.lambda_5,
+                                lambda_5,
                                 composer,
                                 196608,
                                 30

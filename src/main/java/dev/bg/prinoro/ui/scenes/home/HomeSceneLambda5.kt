@@ -18,7 +18,7 @@ class HomeSceneLambda5(
             }
             1 -> {
                 val text = value as String
-                (targetState.get() as MutableState<String>).value = text.uppercase()
+                (targetState.get() as MutableState<String>).value = text
             }
             2 -> (targetState.get() as MutableState<String>).value = value as String
             else -> (targetState.get() as MutableState<String>).value = value as String

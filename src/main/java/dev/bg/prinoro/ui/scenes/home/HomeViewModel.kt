@@ -41,8 +41,8 @@ class HomeViewModel(
                             val outdated =
                                 (lastUpdate < System.currentTimeMillis() - 12.hours.inWholeMilliseconds)
                             state.copy(
-                                sort = Sort.Time,
-                                order = Order.Descending,
+                                sort = state.sort ?: Sort.Time,
+                                order = state.order ?: Order.Descending,
                                 refreshBanner = outdated
                             )
                         }
