@@ -15,7 +15,7 @@ public class AppIndexQueries(
       |FROM app
       |JOIN appBuilder ON app.id = appBuilder.appId
       """.trimMargin()) { cursor ->
-    AppIndexQueriesLambda0()(cursor.getString(0)!!, cursor.getString(1)!!, cursor.getString(2),
+    GetAllWithBuildersMapper()(cursor.getString(0)!!, cursor.getString(1)!!, cursor.getString(2),
         cursor.getString(3), cursor.getString(4), cursor.getString(5)!!, cursor.getString(6)!!,
         cursor.getLong(7)!!, cursor.getLong(8)!!, cursor.getLong(9))
   }
@@ -39,7 +39,7 @@ public class AppIndexQueries(
         |INSERT INTO appBuilder(appId, builder, versionCode, timestamp, reproducible)
         |VALUES (?, ?, ?, ?, ?)
         """.trimMargin(), 5,
-        AppIndexQueriesLambda6(appId, builder, versionCode, timestamp, reproducible))
+        InsertAppBuilderBinder(appId, builder, versionCode, timestamp, reproducible))
     notifyQueries(-1614913906) { emit -> emit("appBuilder") }
   }
 

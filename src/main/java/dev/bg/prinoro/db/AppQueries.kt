@@ -10,7 +10,7 @@ public class AppQueries(
   driver: SqlDriver,
 ) : TransacterImpl(driver) {
   public fun get(id: String): Query<App> = GetQuery(id, { cursor ->
-    AppQueriesLambda4()(cursor.getString(0)!!, cursor.getString(1)!!, cursor.getString(2),
+    AppMapper()(cursor.getString(0)!!, cursor.getString(1)!!, cursor.getString(2),
         cursor.getString(3), cursor.getString(4))
   }, 0)
 

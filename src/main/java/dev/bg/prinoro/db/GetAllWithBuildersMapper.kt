@@ -1,7 +1,7 @@
 package dev.bg.prinoro.db
 
 // Ten-column row mapper used by the app index queries.
-public class AppIndexQueriesLambda0 : (
+public class GetAllWithBuildersMapper : (
     Any?,
     Any?,
     Any?,

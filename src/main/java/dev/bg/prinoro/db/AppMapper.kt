@@ -1,6 +1,6 @@
 package dev.bg.prinoro.db
 
-public class AppQueriesLambda4 : (
+public class AppMapper : (
     String,
     String,
     String?,
