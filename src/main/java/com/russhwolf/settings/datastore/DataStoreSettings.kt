@@ -12,6 +12,6 @@ public class DataStoreSettings(public val datastore: DataStore<Preferences>) {
     public val lastUpdate: Flow<Long?> = datastore.data.map { it[longPreferencesKey("lastUpdate")] }
 
     public suspend fun lastUpdate(value: Long) {
-        datastore.edit(DataStoreSettingsPutLongClosure2(value))
+        datastore.edit(PutLastUpdate(value))
     }
 }

@@ -3,7 +3,7 @@ package dev.bg.prinoro.repository
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.russhwolf.settings.datastore.DataStoreSettings
-import com.russhwolf.settings.datastore.DataStoreSettingsPutStringClosure2
+import com.russhwolf.settings.datastore.PutDefaultBuilder
 import dev.bg.prinoro.data.Builders
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -12,7 +12,7 @@ class StoreRepositoryImpl(
     val settings: DataStoreSettings
 ) {
     suspend fun setDefaultBuilder(value: String) {
-        settings.datastore.edit(DataStoreSettingsPutStringClosure2(value))
+        settings.datastore.edit(PutDefaultBuilder(value))
     }
 
     /** The default builder's public key; the first built-in builder until one is set. */

@@ -1,16 +1,16 @@
 package com.russhwolf.settings.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
-// Writes the given value under the "lastUpdate" key.
-public class DataStoreSettingsPutLongClosure2(
-    private val value: Long
+// Writes the given value under the "builder" key.
+public class PutDefaultBuilder(
+    private val value: String
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(
         preferences: MutablePreferences
     ) {
-        val key = longPreferencesKey("lastUpdate")
+        val key = stringPreferencesKey("builder")
         preferences[key] = value
     }
 }

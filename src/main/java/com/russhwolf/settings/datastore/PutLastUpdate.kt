@@ -1,16 +1,16 @@
 package com.russhwolf.settings.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 
-// Writes the given value under the "builder" key.
-public class DataStoreSettingsPutStringClosure2(
-    private val value: String
+// Writes the given value under the "lastUpdate" key.
+public class PutLastUpdate(
+    private val value: Long
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(
         preferences: MutablePreferences
     ) {
-        val key = stringPreferencesKey("builder")
+        val key = longPreferencesKey("lastUpdate")
         preferences[key] = value
     }
 }
