@@ -39,15 +39,15 @@ class RBRepositoryImpl(driver: AndroidSqliteDriver, internal val json: Json, int
     }
 
     override suspend fun getAppsWithReproducibility(force: Boolean) = withContext(ioDispatcher) {
-        RBRepositoryImplGetAppsWithReproducibilityClosure2(force, this@RBRepositoryImpl)(this)
+        CachedOrRemoteApps(force, this@RBRepositoryImpl)(this)
     }
 
     /** Built-in builders are kept in code, so the table holds none of their keys. */
     private fun syncBuilders() = Builders.all.forEach { database.builderQueries.delete(it.publicKey) }
 
-    private suspend fun CoroutineScope.fetchApps() = RBRepositoryImplFetchRemoteAppsClosure(this@RBRepositoryImpl)(this)
+    private suspend fun CoroutineScope.fetchApps() = FetchApps(this@RBRepositoryImpl)(this)
 
-    private suspend fun CoroutineScope.fetchIndexes() = RBRepositoryImplFetchRemoteIndexesClosure(this@RBRepositoryImpl)(this)
+    private suspend fun CoroutineScope.fetchIndexes() = FetchIndexes(this@RBRepositoryImpl)(this)
 
     internal suspend fun fetchRemote(scope: CoroutineScope): List<AppWithReproducibility>? {
         return try {
@@ -62,7 +62,7 @@ class RBRepositoryImpl(driver: AndroidSqliteDriver, internal val json: Json, int
             val indexes = scope.async {
                 fetchIndexes()
             }.await() ?: return null
-            RBRepositoryImplFetchRemoteClosure2(this)(scope)
+            ClearCache(this)(scope)
             // All app rows are committed together or none are. A rollback is only logged, and the
             // index insert still runs.
             this.database.appQueries.transaction {
@@ -99,7 +99,7 @@ class RBRepositoryImpl(driver: AndroidSqliteDriver, internal val json: Json, int
                 }
             }
             withContext(defaultDispatcher) {
-                RBRepositoryImplFetchRemoteClosure5(apps, indexes)(this)
+                JoinAppsWithIndexes(apps, indexes)(this)
             }
         } catch (e: Exception) {
             Napier.e("Failed to get app indexes", e)
@@ -112,7 +112,7 @@ class RBRepositoryImpl(driver: AndroidSqliteDriver, internal val json: Json, int
         return coroutineScope {
             repositoryIndexes.map { indexPath ->
                 this.async {
-                    RBRepositoryImplGetAppIndexesClosure2(this@RBRepositoryImpl)(indexPath)
+                    FetchAppIndex(this@RBRepositoryImpl)(indexPath)
                 }
             }.awaitAll()
         }.flatten()
@@ -121,7 +121,7 @@ class RBRepositoryImpl(driver: AndroidSqliteDriver, internal val json: Json, int
         return coroutineScope {
             Builders.all.map {builder ->
                 this.async {
-                    RBRepositoryImplGetReproducibilityIndexesClosure2(this@RBRepositoryImpl)(builder)
+                    FetchBuilderIndex(this@RBRepositoryImpl)(builder)
                 }
             }.awaitAll().toList()
         }

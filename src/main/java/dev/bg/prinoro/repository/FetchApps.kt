@@ -6,7 +6,7 @@ import io.github.aakira.napier.Napier
 
 import kotlinx.coroutines.CoroutineScope
 
-class RBRepositoryImplFetchRemoteAppsClosure(
+class FetchApps(
     private val repository: RBRepositoryImpl,
 ) : suspend (CoroutineScope) -> List<App>? {
     override suspend fun invoke(scope: CoroutineScope): List<App>? {

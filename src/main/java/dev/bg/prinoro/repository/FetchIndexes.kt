@@ -6,7 +6,7 @@ import io.github.aakira.napier.Napier
 
 import kotlinx.coroutines.CoroutineScope
 
-class RBRepositoryImplFetchRemoteIndexesClosure(
+class FetchIndexes(
     private val repository: RBRepositoryImpl,
 ) : suspend (CoroutineScope) -> List<Pair<String?, Index?>>? {
     override suspend fun invoke(scope: CoroutineScope): List<Pair<String?, Index?>>? {

@@ -12,7 +12,7 @@ import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlinx.serialization.decodeFromString
 
 // Fetches the remote index of one builder; failures yield a pair of nulls.
-class RBRepositoryImplGetReproducibilityIndexesClosure2(
+class FetchBuilderIndex(
     private val repository: RBRepositoryImpl,
 ) : suspend (Builder) -> Pair<String?, Index?> {
 

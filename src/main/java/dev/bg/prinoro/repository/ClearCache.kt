@@ -2,7 +2,7 @@ package dev.bg.prinoro.repository
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class RBRepositoryImplFetchRemoteClosure2(
+internal class ClearCache(
     private val repository: RBRepositoryImpl,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -6,7 +6,7 @@ import dev.bg.prinoro.db.App
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 
-internal class RBRepositoryImplGetAppIndexesClosure2(
+internal class FetchAppIndex(
     private val repository: RBRepositoryImpl,
 ) : suspend (String) -> List<App> {
     override suspend fun invoke(urlString: String): List<App> {

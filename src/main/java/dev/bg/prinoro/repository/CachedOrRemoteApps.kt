@@ -6,7 +6,7 @@ import dev.bg.prinoro.db.GetAllWithBuilders
 
 import kotlinx.coroutines.CoroutineScope
 
-class RBRepositoryImplGetAppsWithReproducibilityClosure2(
+class CachedOrRemoteApps(
     private val force: Boolean,
     private val repository: RBRepositoryImpl,
 ) : suspend (CoroutineScope) -> Pair<List<AppWithReproducibility>?, Boolean> {

@@ -7,7 +7,7 @@ import dev.bg.prinoro.db.App
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class RBRepositoryImplFetchRemoteClosure5(
+internal class JoinAppsWithIndexes(
     private val apps: List<App>,
     private val indexes: List<Pair<String?, Index?>>,
 ) : suspend (CoroutineScope) -> List<AppWithReproducibility> {
