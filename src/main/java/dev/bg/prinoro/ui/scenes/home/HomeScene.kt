@@ -78,7 +78,7 @@ fun HomeScene() {
                     // A refresh within the cooldown shows the cooldown message instead
                     IconButton(onClick = {
                         if (!viewModel.refreshApps(true)) {
-                            scope.launch(block = HomeSceneHomeSceneClosure1x1x1x1x1(snackbar, cooldownMessage))
+                            scope.launch(block = ShowCooldownSnackbar(snackbar, cooldownMessage))
                         }
                     }, enabled = !state.loading, content = lambda_2)
                     IconButton(onClick = { sortDialog.value = true }, content = lambda_3)
@@ -146,8 +146,8 @@ fun LazyItemScope.BuilderBox(text: String, color: Color, outdated: Boolean = fal
             color = Color.White,
             modifier = if (outdated) {
                 Modifier
-                    .onSizeChanged(HomeSceneLambda5(width, 0))
-                    .drawWithCache(HomeSceneLambda0(width, Color.White, 0) as CacheDrawScope.() -> DrawResult)
+                    .onSizeChanged(StoreInState(width, 0))
+                    .drawWithCache(StrikeThrough(width, Color.White, 0) as CacheDrawScope.() -> DrawResult)
             } else {
                 Modifier
             },

@@ -96,7 +96,7 @@ class HomeViewModel(
 
         viewModelScope.launch(
             defaultDispatcher,
-            block = HomeViewModelSortAppsClosure2(this, newSort, apps, newOrder)
+            block = SortApps(this, newSort, apps, newOrder)
         )
     }
 }

@@ -62,13 +62,13 @@ internal class SceneContent(
                 ) {
                     Text(text = stringResource(Res.string.failed_fetch), textAlign = TextAlign.Center)
                     // Retry re-runs the same fetch rather than reloading the whole screen.
-                    Button(onClick = HomeSceneHomeSceneLambda1Closure3(model, 1)) { Text(text = stringResource(Res.string.retry)) }
+                    Button(onClick = ForceRefresh(model, 1)) { Text(text = stringResource(Res.string.retry)) }
                 }
             } else LazyColumn(
                 modifier = Modifier.fillMaxSize().horizontalContentPadding(),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                if (state.refreshBanner) item { RefreshBanner(onClick = HomeSceneHomeSceneLambda1Closure3(model, 0)) }
+                if (state.refreshBanner) item { RefreshBanner(onClick = ForceRefresh(model, 0)) }
                 // List of apps
                 items(items = state.apps, key = { item -> item.hashCode() }) { item ->
                     AppCard(entry = item, onClick = { navigator.navigate("app/${item.id}") })

@@ -7,7 +7,7 @@ import dev.bg.prinoro.data.model.AppWithReproducibility
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-class HomeViewModelSortAppsClosure2(
+class SortApps(
     private val model: HomeViewModel,
 
     private val sort: Sort,
@@ -16,9 +16,9 @@ class HomeViewModelSortAppsClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         model._state.update { oldState ->
             val sortedApps = when (sort) {
-                Sort.Name -> apps.sortedWith(HomeViewModelSortAppsInvokeSuspendLambdaInlinedSortedByClosure2x8x1(0))
-                Sort.Builders -> apps.sortedWith(HomeViewModelSortAppsInvokeSuspendLambdaInlinedSortedByClosure2x8x1(1))
-                Sort.Time -> apps.sortedWith(HomeViewModelSortAppsInvokeSuspendLambdaInlinedSortedByClosure2x8x1(2))
+                Sort.Name -> apps.sortedWith(AppComparator(0))
+                Sort.Builders -> apps.sortedWith(AppComparator(1))
+                Sort.Time -> apps.sortedWith(AppComparator(2))
             }.run {
                 if (order == Order.Descending) reversed() else this
             }

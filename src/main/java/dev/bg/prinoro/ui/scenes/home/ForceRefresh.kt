@@ -1,6 +1,6 @@
 package dev.bg.prinoro.ui.scenes.home
 
-class HomeSceneHomeSceneLambda1Closure3(
+class ForceRefresh(
     val viewModel: HomeViewModel,
     val referenceType: Int,
 ) : Function0<Unit> {

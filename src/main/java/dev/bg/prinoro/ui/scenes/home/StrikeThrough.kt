@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import java.util.concurrent.atomic.AtomicReference
 
 // Type 0 sets up the cached draw, any other type draws a centered horizontal line over the content
-class HomeSceneLambda0(
+class StrikeThrough(
     val widthState: AtomicReference<MutableState<Int>?>,
     val color: Color,
     val referenceType: Int,
@@ -20,7 +20,7 @@ class HomeSceneLambda0(
             0 -> {
                 val cacheScope = scope as CacheDrawScope
                 cacheScope.onDrawWithContent(
-                    HomeSceneLambda0(widthState, color, 1) as ContentDrawScope.() -> Unit
+                    StrikeThrough(widthState, color, 1) as ContentDrawScope.() -> Unit
                 )
             }
 

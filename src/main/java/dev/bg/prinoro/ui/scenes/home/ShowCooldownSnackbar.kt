@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 
-class HomeSceneHomeSceneClosure1x1x1x1x1(
+class ShowCooldownSnackbar(
     val snackbar: SnackbarHostState,
     val cooldownMessage: String,
 ) : suspend (CoroutineScope) -> Unit {

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.IntSize
 import java.util.concurrent.atomic.AtomicReference
 
 // Type 0 stores a measured width, the other types store the given text
-class HomeSceneLambda5(
+class StoreInState(
     val targetState: AtomicReference<out MutableState<*>?>,
     val referenceType: Int,
 ) : Function1<Any?, Unit> {

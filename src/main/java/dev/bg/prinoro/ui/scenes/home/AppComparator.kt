@@ -2,9 +2,9 @@ package dev.bg.prinoro.ui.scenes.home
 
 import dev.bg.prinoro.data.model.AppWithReproducibility
 
-class HomeViewModelSortAppsInvokeSuspendLambdaInlinedSortedByClosure2x8x1(private val classId: Int) :
+class AppComparator(private val sortOrdinal: Int) :
     Comparator<AppWithReproducibility> {
-    override fun compare(o1: AppWithReproducibility, o2: AppWithReproducibility) = when (classId) {
+    override fun compare(o1: AppWithReproducibility, o2: AppWithReproducibility) = when (sortOrdinal) {
         0 -> compareValues(
             a = o1.name,
             b = o2.name
