@@ -58,7 +58,7 @@ fun BuilderScene() {
             if (builders == null) {
                 item(content = `lambda-4`)
             } else {
-                val itemContent = BuilderSceneBuilderSceneInvokeLambdaInlinedItemsDefaultClosure3x2x4(
+                val itemContent = BuilderItem(
                     builders, uriHandler, builderInfoDialog, state, viewModel,
                 )
                 items(builders.size) { index -> itemContent(this, index) }

@@ -39,7 +39,7 @@ class BuilderViewModel(
     fun removeBuilder(builder: Builder) {
         viewModelScope.launch(ioDispatcher) {
             rbRepository.removeBuilder(builder)
-            BuilderViewModelRemoveBuilderClosure(this@BuilderViewModel)(this)
+            ResetDefaultBuilder(this@BuilderViewModel)(this)
             getBuilders()
         }
     }

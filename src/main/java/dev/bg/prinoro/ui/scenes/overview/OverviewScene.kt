@@ -60,7 +60,7 @@ fun OverviewScene() {
                     app.reproducibility.any { it.builder == entry.key.name && it.reproducible == true }
                 })
                 val reproducibleFraction = if (entry.value.isEmpty()) 0f else reproducibleApps.size.toFloat() / entry.value.size
-                val content = OverviewSceneOverviewSceneClosure2x1x1x2x1x1(reproducibleFraction, state, reproducibleApps, entry)
+                val content = BuilderOverviewItem(reproducibleFraction, state, reproducibleApps, entry)
                 item { content(this) }
             }
         }

@@ -23,7 +23,7 @@ import org.jetbrains.compose.resources.stringResource
 import prinoro.composeapp.generated.resources.Res
 import prinoro.composeapp.generated.resources.builder_coverage
 
-class OverviewSceneOverviewSceneClosure2x1x1x2x1x1(
+class BuilderOverviewItem(
     private val reproducibleFraction: Float,
     private val state: OverviewContract.State,
     private val reproducibleApps: ArrayList<AppWithReproducibility>,

@@ -4,7 +4,7 @@ import dev.bg.prinoro.data.Builders
 import kotlinx.coroutines.CoroutineScope
 
 // Resets the default builder to the first built-in one
-class BuilderViewModelRemoveBuilderClosure(
+class ResetDefaultBuilder(
     private val model: BuilderViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

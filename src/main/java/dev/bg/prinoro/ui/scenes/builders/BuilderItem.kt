@@ -15,7 +15,7 @@ import dev.bg.prinoro.ui.scenes.app.builderCardContent
 import java.util.concurrent.atomic.AtomicReference
 
 // Item content for one builder in the builder list.
-class BuilderSceneBuilderSceneInvokeLambdaInlinedItemsDefaultClosure3x2x4(
+class BuilderItem(
     private val items: List<Builder>,
     private val uriHandler: AndroidUriHandler,
     private val builderInfoDialog: AtomicReference<MutableState<Builder?>?>,
