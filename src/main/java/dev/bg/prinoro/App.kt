@@ -1,6 +1,7 @@
 package dev.bg.prinoro
 
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Build
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
@@ -23,9 +24,8 @@ fun App() {
     KoinContext {
         PreComposeApp {
             val navigator: Navigator = rememberNavigator()
-            // night mode bits of uiMode set to "yes"
-            val isDark: Boolean = (LocalConfiguration.current.uiMode and 48) == 32
-            val colorScheme: ColorScheme = if (Build.VERSION.SDK_INT < 31) {
+            val isDark: Boolean = (LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+            val colorScheme: ColorScheme = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 if (isDark) {
                     DarkColorScheme
                 } else {
