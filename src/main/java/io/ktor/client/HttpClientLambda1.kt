@@ -15,10 +15,10 @@ import dev.bg.prinoro.data.NamedInjectors
 import dev.bg.prinoro.di.AppModuleLambda1
 import dev.bg.prinoro.repository.RBRepository
 import dev.bg.prinoro.repository.StoreRepositoryImpl
-import dev.bg.prinoro.ui.lambda_1
-import dev.bg.prinoro.ui.lambda_2
-import dev.bg.prinoro.ui.lambda_3
-import dev.bg.prinoro.ui.lambda_4
+import dev.bg.prinoro.ui.homeSceneContent
+import dev.bg.prinoro.ui.appSceneContent
+import dev.bg.prinoro.ui.builderSceneContent
+import dev.bg.prinoro.ui.overviewSceneContent
 import dev.bg.prinoro.ui.scenes.app.AppViewModel
 import dev.bg.prinoro.ui.scenes.builders.BuilderViewModel
 import dev.bg.prinoro.ui.scenes.home.HomeContract.AppEntry
@@ -132,11 +132,11 @@ class HttpClientLambda1(val classId: Int) : (Any?) -> Any? {
           }
           17 -> {
             p1 as RouteBuilder
-            p1.scene("home", content = lambda_1)
-            // "{id}" is a path parameter, so any "app/<value>" route opens the lambda_2 scene.
-            p1.scene("app/{id}", content = lambda_2)
-            p1.scene("builders", content = lambda_3)
-            p1.scene("overview", content = lambda_4)
+            p1.scene("home", content = homeSceneContent)
+            // "{id}" is a path parameter, so any "app/<value>" route opens the app scene.
+            p1.scene("app/{id}", content = appSceneContent)
+            p1.scene("builders", content = builderSceneContent)
+            p1.scene("overview", content = overviewSceneContent)
             return Unit
           }
           22 -> {

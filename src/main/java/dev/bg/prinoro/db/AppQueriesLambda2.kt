@@ -72,7 +72,7 @@ public class AppQueriesLambda2 : (Any?) -> Unit {
                     val interval = UiApplier(null, contentType, composable)
                     content.intervals.addInterval(size, interval)
                 } else {
-                    content.item(content = `ComposableSingletons$AppSceneKt`.lambda_6)
+                    content.item(content = `ComposableSingletons$AppSceneKt`.loadingItem)
                 }
             }
         }

@@ -13,22 +13,22 @@ import moe.tlaster.precompose.navigation.path
 internal object ComposableSingletonsNavigationKt {
 
     @JvmField
-    val lambda_1: @Composable AnimatedContentScope.(BackStackEntry) -> Unit = {
+    val homeSceneContent: @Composable AnimatedContentScope.(BackStackEntry) -> Unit = {
         HomeScene()
     }
 
     @JvmField
-    val lambda_2: @Composable AnimatedContentScope.(BackStackEntry) -> Unit = { backstack ->
+    val appSceneContent: @Composable AnimatedContentScope.(BackStackEntry) -> Unit = { backstack ->
         AppScene(backstack.path<String>("id"))
     }
 
     @JvmField
-    val lambda_3: @Composable AnimatedContentScope.(BackStackEntry) -> Unit = {
+    val builderSceneContent: @Composable AnimatedContentScope.(BackStackEntry) -> Unit = {
         BuilderScene()
     }
 
     @JvmField
-    val lambda_4: @Composable AnimatedContentScope.(BackStackEntry) -> Unit = {
+    val overviewSceneContent: @Composable AnimatedContentScope.(BackStackEntry) -> Unit = {
         OverviewScene()
     }
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import dev.bg.prinoro.ui.ComposableSingletonsNavigationKt.lambda_1
-import dev.bg.prinoro.ui.ComposableSingletonsNavigationKt.lambda_2
-import dev.bg.prinoro.ui.ComposableSingletonsNavigationKt.lambda_3
-import dev.bg.prinoro.ui.ComposableSingletonsNavigationKt.lambda_4
+import dev.bg.prinoro.ui.ComposableSingletonsNavigationKt.homeSceneContent
+import dev.bg.prinoro.ui.ComposableSingletonsNavigationKt.appSceneContent
+import dev.bg.prinoro.ui.ComposableSingletonsNavigationKt.builderSceneContent
+import dev.bg.prinoro.ui.ComposableSingletonsNavigationKt.overviewSceneContent
 import moe.tlaster.precompose.navigation.NavHost
 import moe.tlaster.precompose.navigation.Navigator
 import moe.tlaster.precompose.stateholder.LocalStateHolder
@@ -38,11 +38,11 @@ inline fun <reified T : ViewModel> sceneViewModel(): T {
 fun Navigation(navigator: Navigator) {
     CompositionLocalProvider(LocalNavigator provides navigator) {
         NavHost(navigator = navigator, initialRoute = "home") {
-            scene("home", content = lambda_1)
-            // "{id}" is a path parameter, so any "app/<value>" route opens the lambda_2 scene.
-            scene("app/{id}", content = lambda_2)
-            scene(Route.Builders.route, content = lambda_3)
-            scene(Route.Overview.route, content = lambda_4)
+            scene("home", content = homeSceneContent)
+            // "{id}" is a path parameter, so any "app/<value>" route opens the app scene.
+            scene("app/{id}", content = appSceneContent)
+            scene(Route.Builders.route, content = builderSceneContent)
+            scene(Route.Overview.route, content = overviewSceneContent)
         }
     }
 }

@@ -55,7 +55,7 @@ fun AppScene(id: String?) {
         topBar = {
             TopAppBar(
                 title = { Text(state.app?.name.orEmpty()) },
-                navigationIcon = { IconButton(onClick = navigator::goBack, content = lambda_2) },
+                navigationIcon = { IconButton(onClick = navigator::goBack, content = goBackIcon) },
             )
         },
     ) { padding ->
@@ -67,7 +67,7 @@ fun AppScene(id: String?) {
             item {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(text = state.builder?.name.orEmpty(), modifier = Modifier.weight(1f))
-                    TextButton(onClick = { builderDialog.value = true }, content = lambda_5)
+                    TextButton(onClick = { builderDialog.value = true }, content = chooseDifferentBuilderText)
                 }
             }
             val error = state.error
@@ -81,7 +81,7 @@ fun AppScene(id: String?) {
                     Card(modifier = Modifier.fillMaxWidth(), content = tagCardContent(tag, rotation, expanded))
                 }
             } else {
-                item(content = lambda_6)
+                item(content = loadingItem)
             }
         }
     }

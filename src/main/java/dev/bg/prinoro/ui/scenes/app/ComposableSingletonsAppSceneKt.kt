@@ -35,14 +35,14 @@ import prinoro.composeapp.generated.resources.source_code
 private var _keyboardArrowDown: ImageVector? = null
 
 // Empty content
-val lambda_1: ComposableLambda =
+val emptyContent: ComposableLambda =
     composableLambdaInstance(
         -2136073910,
         false,
         @Composable {
         })
 
-val lambda_2: @Composable () -> Unit = {
+val goBackIcon: @Composable () -> Unit = {
             // The description comes from a string resource, so screen readers announce the back
             // action in the current locale.
             Icon(
@@ -51,7 +51,7 @@ val lambda_2: @Composable () -> Unit = {
             )
         }
 
-val lambda_3: @Composable RowScope.() -> Unit = {
+val izzyOnDroidButtonContent: @Composable RowScope.() -> Unit = {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 // The description is null because the Text below already names this option.
                 Icon(
@@ -64,7 +64,7 @@ val lambda_3: @Composable RowScope.() -> Unit = {
             }
         }
 
-val lambda_4: @Composable RowScope.() -> Unit = {
+val sourceCodeButtonContent: @Composable RowScope.() -> Unit = {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Icon(
                     painter = painterResource(Res.drawable.baseline_code_24),
@@ -76,15 +76,15 @@ val lambda_4: @Composable RowScope.() -> Unit = {
             }
         }
 
-val lambda_5: @Composable RowScope.() -> Unit = {
+val chooseDifferentBuilderText: @Composable RowScope.() -> Unit = {
             Text(stringResource(Res.string.choose_different_builder))
         }
 
-val lambda_6: @Composable LazyItemScope.() -> Unit = {
+val loadingItem: @Composable LazyItemScope.() -> Unit = {
             LazyLoadingItem()
         }
 
-val lambda_7: ComposableLambda =
+val keyboardArrowDownIcon: ComposableLambda =
     composableLambdaInstance(
         1871723397,
         false,

@@ -56,7 +56,7 @@ import dev.bg.prinoro.ui.components.AvatarImage
 import dev.bg.prinoro.ui.components.MonospaceText
 import dev.bg.prinoro.ui.scenes.builders.BuilderContract
 import dev.bg.prinoro.ui.scenes.builders.BuilderViewModel
-import dev.bg.prinoro.ui.scenes.builders.`lambda-5`
+import dev.bg.prinoro.ui.scenes.builders.setDefaultText
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -209,7 +209,7 @@ internal fun appHeaderItem(
                     .weight(1.0f)
                     .clip(RoundedCornerShape(f)),
                 shape = RoundedCornerShape(f),
-                content = lambda_4
+                content = sourceCodeButtonContent
             )
             TextButton(
                 onClick = { uriHandler.openUri("${Hosts.izzyOnDroid}/fdroid/index/apk/${app.id}") },
@@ -217,7 +217,7 @@ internal fun appHeaderItem(
                     .weight(1.0f)
                     .clip(RoundedCornerShape(f)),
                 shape = RoundedCornerShape(f),
-                content = lambda_3
+                content = izzyOnDroidButtonContent
             )
         }
     }
@@ -273,7 +273,7 @@ internal fun builderCardContent(
             onClick = { viewModel.setDefaultBuilder(builder) },
             enabled = publicKey != state.defaultBuilder,
             shape = CardDefaults.shape,
-            content = `lambda-5`
+            content = setDefaultText
         )
     }
 }

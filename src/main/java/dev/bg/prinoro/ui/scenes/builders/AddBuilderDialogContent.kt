@@ -66,7 +66,7 @@ internal class AddBuilderDialogContent(
                     isError = publicKeyError.value,
                     supportingText = stringResource(Res.string.invalid_public_key),
                     maxLines = 1,
-                    label = `lambda-10`,
+                    label = publicKeyLabel,
                 )
                 // Name and repo fields pass empty supporting text, so an error on them is flagged
                 // without a message.
@@ -77,7 +77,7 @@ internal class AddBuilderDialogContent(
                     isError = builderNameError.value,
                     supportingText = "",
                     maxLines = 1,
-                    label = `lambda-11`,
+                    label = usernameLabel,
                 )
                 TypedOutlinedTextFieldWithError(
                     value = repoName.value,
@@ -86,7 +86,7 @@ internal class AddBuilderDialogContent(
                     isError = repoNameError.value,
                     supportingText = "",
                     maxLines = 1,
-                    label = `lambda-12`,
+                    label = repositoryLabel,
                 )
                 // The git service is fixed, so this field is shown disabled and ignores edits.
                 val codebergChange = remember<(String) -> Unit> { {} }
@@ -110,7 +110,7 @@ internal class AddBuilderDialogContent(
                     modifier = Modifier.fillMaxWidth(),
                     enabled = enabled,
                     shape = MaterialTheme.shapes.large,
-                    content = `lambda-14`,
+                    content = addBuilderText,
                 )
             }
         }

@@ -44,9 +44,9 @@ fun BuilderScene() {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = `lambda-1`,
-                navigationIcon = { IconButton(onClick = navigator::goBack, content = `lambda-2`) },
-                actions = { IconButton(onClick = { addBuilderDialog.value = true }, content = `lambda-3`) },
+                title = buildersTitle,
+                navigationIcon = { IconButton(onClick = navigator::goBack, content = goBackIcon) },
+                actions = { IconButton(onClick = { addBuilderDialog.value = true }, content = addBuilderIcon) },
             )
         },
     ) { padding ->
@@ -56,7 +56,7 @@ fun BuilderScene() {
         ) {
             val builders = state.builders
             if (builders == null) {
-                item(content = `lambda-4`)
+                item(content = loadingItem)
             } else {
                 val itemContent = BuilderItem(
                     builders, uriHandler, builderInfoDialog, state, viewModel,

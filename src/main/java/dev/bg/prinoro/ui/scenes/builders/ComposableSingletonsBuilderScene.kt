@@ -26,64 +26,64 @@ import prinoro.composeapp.generated.resources.repository
 import prinoro.composeapp.generated.resources.set_default
 import prinoro.composeapp.generated.resources.username
 
-internal val `lambda-1`: @Composable () -> Unit = {
+internal val buildersTitle: @Composable () -> Unit = {
     Text(stringResource(Res.string.builders))
 }
 
-internal val `lambda-2`: @Composable () -> Unit = {
+internal val goBackIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.AutoMirrored.Filled.ArrowBack,
         contentDescription = stringResource(Res.string.go_back),
     )
 }
 
-internal val `lambda-3`: @Composable () -> Unit = {
+internal val addBuilderIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(Res.drawable.baseline_person_add_24),
         contentDescription = null,
     )
 }
 
-internal val `lambda-4`: @Composable LazyItemScope.() -> Unit = {
+internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
     CircularProgressIndicator()
 }
 
-internal val `lambda-5`: @Composable RowScope.() -> Unit = {
+internal val setDefaultText: @Composable RowScope.() -> Unit = {
     Text(stringResource(Res.string.set_default))
 }
 
-internal val `lambda-6` = composableLambdaInstance(1424538867, false, @Composable fun RowScope.() {
+internal val getStartedText = composableLambdaInstance(1424538867, false, @Composable fun RowScope.() {
     Text(stringResource(Res.string.get_started))
 })
 
-internal val `lambda-7` = composableLambdaInstance(-1076713132, false, @Composable fun RowScope.() {
+internal val removeText = composableLambdaInstance(-1076713132, false, @Composable fun RowScope.() {
     Text(stringResource(Res.string.remove))
 })
 
-internal val `lambda-8` = composableLambdaInstance(-1925967093, false, @Composable fun RowScope.() {
+internal val closeBesideRemoveText = composableLambdaInstance(-1925967093, false, @Composable fun RowScope.() {
     Text(stringResource(Res.string.close))
 })
 
-internal val `lambda-9` = composableLambdaInstance(-1221047367, false, @Composable fun RowScope.() {
+internal val closeText = composableLambdaInstance(-1221047367, false, @Composable fun RowScope.() {
     Text(stringResource(Res.string.close))
 })
 
-internal val `lambda-10`: @Composable () -> Unit = {
+internal val publicKeyLabel: @Composable () -> Unit = {
     Text(stringResource(Res.string.public_key))
 }
 
-internal val `lambda-11`: @Composable () -> Unit = {
+internal val usernameLabel: @Composable () -> Unit = {
     Text(stringResource(Res.string.username))
 }
 
-internal val `lambda-12`: @Composable () -> Unit = {
+internal val repositoryLabel: @Composable () -> Unit = {
     Text(stringResource(Res.string.repository))
 }
 
-internal val `lambda-13` = composableLambdaInstance(1766158877, false, @Composable {
+internal val addBuilderTitle = composableLambdaInstance(1766158877, false, @Composable {
     Text(stringResource(Res.string.add_builder))
 })
 
-internal val `lambda-14`: @Composable RowScope.() -> Unit = {
+internal val addBuilderText: @Composable RowScope.() -> Unit = {
     Text(stringResource(Res.string.add_builder))
 }

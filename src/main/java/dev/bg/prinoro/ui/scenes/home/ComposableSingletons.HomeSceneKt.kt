@@ -19,7 +19,7 @@ import prinoro.composeapp.generated.resources.baseline_sort_24
 import prinoro.composeapp.generated.resources.close
 import prinoro.composeapp.generated.resources.refresh
 
-val lambda_1: @Composable () -> Unit = {
+val homeTitle: @Composable () -> Unit = {
     Text(
         text = buildAnnotatedString {
             append("rbtl")
@@ -34,7 +34,7 @@ val lambda_1: @Composable () -> Unit = {
     )
 }
 
-val lambda_2: @Composable () -> Unit = {
+val refreshIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Refresh,
         contentDescription = null,
@@ -42,7 +42,7 @@ val lambda_2: @Composable () -> Unit = {
     )
 }
 
-val lambda_3: @Composable () -> Unit = {
+val sortIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(resource = Res.drawable.baseline_sort_24),
         contentDescription = null,
@@ -50,7 +50,7 @@ val lambda_3: @Composable () -> Unit = {
     )
 }
 
-val lambda_4: @Composable () -> Unit = {
+val buildersIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(resource = Res.drawable.baseline_people_24),
         contentDescription = null,
@@ -58,7 +58,7 @@ val lambda_4: @Composable () -> Unit = {
     )
 }
 
-val lambda_5: @Composable () -> Unit = {
+val overviewIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(resource = Res.drawable.baseline_pie_chart_24),
         contentDescription = null,
@@ -66,20 +66,20 @@ val lambda_5: @Composable () -> Unit = {
     )
 }
 
-val lambda_6: @Composable RowScope.() -> Unit = {
+val refreshText: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(resource = Res.string.refresh)
     )
 }
 
-val lambda_7: @Composable () -> Unit = {
+val staleCacheIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Refresh,
         contentDescription = null,
     )
 }
 
-val lambda_8: @Composable RowScope.() -> Unit = {
+val closeText: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(resource = Res.string.close)
     )

@@ -73,17 +73,17 @@ fun HomeScene() {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = lambda_1,
+                title = homeTitle,
                 actions = {
                     // A refresh within the cooldown shows the cooldown message instead
                     IconButton(onClick = {
                         if (!viewModel.refreshApps(true)) {
                             scope.launch(block = ShowCooldownSnackbar(snackbar, cooldownMessage))
                         }
-                    }, enabled = !state.loading, content = lambda_2)
-                    IconButton(onClick = { sortDialog.value = true }, content = lambda_3)
-                    IconButton(onClick = { navigator.navigate(Route.Builders.route) }, content = lambda_4)
-                    IconButton(onClick = { navigator.navigate(Route.Overview.route) }, content = lambda_5)
+                    }, enabled = !state.loading, content = refreshIcon)
+                    IconButton(onClick = { sortDialog.value = true }, content = sortIcon)
+                    IconButton(onClick = { navigator.navigate(Route.Builders.route) }, content = buildersIcon)
+                    IconButton(onClick = { navigator.navigate(Route.Overview.route) }, content = overviewIcon)
                 },
             )
         },
@@ -104,9 +104,9 @@ fun LazyItemScope.RefreshBanner(onClick: () -> Unit) {
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            lambda_7()
+            staleCacheIcon()
             Text(text = stringResource(Res.string.stale_cache), modifier = Modifier.weight(1f))
-            Button(onClick = onClick, content = lambda_6)
+            Button(onClick = onClick, content = refreshText)
         }
     }
 }

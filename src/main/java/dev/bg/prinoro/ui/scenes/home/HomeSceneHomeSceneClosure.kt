@@ -29,7 +29,7 @@ class HomeSceneHomeSceneClosure(
             composer.skipToGroupEnd()
         } else {
             TopAppBar(
-                lambda_1,
+                homeTitle,
                 null,
                 null,
                 rememberComposableLambda(
@@ -55,7 +55,7 @@ class HomeSceneHomeSceneClosure(
                                 !state.loading,
                                 null,
                                 null,
-                                lambda_2,
+                                refreshIcon,
                                 composer,
                                 196608,
                                 26
@@ -67,7 +67,7 @@ class HomeSceneHomeSceneClosure(
                                 false,
                                 null,
                                 null,
-                                lambda_3,
+                                sortIcon,
                                 composer,
                                 196608,
                                 30
@@ -86,7 +86,7 @@ class HomeSceneHomeSceneClosure(
                                 false,
                                 null,
                                 null,
-                                lambda_4,
+                                buildersIcon,
                                 composer,
                                 196608,
                                 30
@@ -105,7 +105,7 @@ class HomeSceneHomeSceneClosure(
                                 false,
                                 null,
                                 null,
-                                lambda_5,
+                                overviewIcon,
                                 composer,
                                 196608,
                                 30

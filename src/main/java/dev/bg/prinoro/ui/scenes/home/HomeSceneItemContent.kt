@@ -114,7 +114,7 @@ class HomeSceneItemContent(private val classId: Int, private val viewModel: Any)
                         null,
                         null,
                         null,
-                        `ComposableSingletons$BuilderSceneKt`.lambda_6,
+                        `ComposableSingletons$BuilderSceneKt`.getStartedText,
                         p2,
                         805306368,
                         0x1f6

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import dev.bg.prinoro.ui.LocalNavigator
 import org.jetbrains.compose.resources.stringResource
 import dev.bg.prinoro.ui.sceneViewModel
-import dev.bg.prinoro.ui.scenes.app.lambda_2
+import dev.bg.prinoro.ui.scenes.app.goBackIcon
 import prinoro.composeapp.generated.resources.Res
 import prinoro.composeapp.generated.resources.iod_coverage
 import prinoro.composeapp.generated.resources.overview
@@ -35,7 +35,7 @@ fun OverviewScene() {
         topBar = {
             TopAppBar(
                 title = { Text(stringResource(Res.string.overview)) },
-                navigationIcon = { IconButton(onClick = navigator::goBack, content = lambda_2) },
+                navigationIcon = { IconButton(onClick = navigator::goBack, content = goBackIcon) },
             )
         },
     ) { padding ->
