@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import dev.bg.prinoro.ui.ComposableSingletonsNavigationKt.homeSceneContent
-import dev.bg.prinoro.ui.ComposableSingletonsNavigationKt.appSceneContent
-import dev.bg.prinoro.ui.ComposableSingletonsNavigationKt.builderSceneContent
-import dev.bg.prinoro.ui.ComposableSingletonsNavigationKt.overviewSceneContent
+import dev.bg.prinoro.ui.NavigationScenes.homeSceneContent
+import dev.bg.prinoro.ui.NavigationScenes.appSceneContent
+import dev.bg.prinoro.ui.NavigationScenes.builderSceneContent
+import dev.bg.prinoro.ui.NavigationScenes.overviewSceneContent
 import moe.tlaster.precompose.navigation.NavHost
 import moe.tlaster.precompose.navigation.Navigator
 import moe.tlaster.precompose.stateholder.LocalStateHolder

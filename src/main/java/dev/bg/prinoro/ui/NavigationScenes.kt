@@ -10,7 +10,7 @@ import moe.tlaster.precompose.navigation.BackStackEntry
 import moe.tlaster.precompose.navigation.path
 
 // Scene contents of the navigation graph.
-internal object ComposableSingletonsNavigationKt {
+internal object NavigationScenes {
 
     @JvmField
     val homeSceneContent: @Composable AnimatedContentScope.(BackStackEntry) -> Unit = {
