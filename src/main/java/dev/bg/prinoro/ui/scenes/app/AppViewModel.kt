@@ -18,7 +18,7 @@ class AppViewModel(
      * Caches fetched logs by builder public key, so switching back to a builder reuses its log
      * without another request.
      */
-    val _builders = LinkedHashMap<String, AppLog>()
+    val _logs = LinkedHashMap<String, AppLog>()
 
     /**
      * All four fields start null until a load fills them.

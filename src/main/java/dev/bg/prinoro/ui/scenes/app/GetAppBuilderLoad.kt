@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 suspend fun AppViewModel.loadBuilder(builder: String, id: String) {
     try {
         // Unknown key: use the stored key, looked up locally, then remotely, else the first known builder
-        val _byKey = Builders.getByKey(builder)
+        val selectedBuilder = Builders.getByKey(builder)
             ?: storeRepository.getDefaultBuilder().distinctUntilChanged().first()
                 .let { selectedKey ->
                     Builders.getByKey(selectedKey)
@@ -18,10 +18,10 @@ suspend fun AppViewModel.loadBuilder(builder: String, id: String) {
                         ?: Builders.all.first()
                 }
         // The builder is published before its log is fetched, so it shows even if the fetch fails.
-        _state.update { it.copy(builder = _byKey) }
+        _state.update { it.copy(builder = selectedBuilder) }
         // Only fetched logs are stored, and putIfAbsent keeps the first entry for a key.
-        _builders.getOrElse(_byKey.publicKey) { rbRepository.getAppLog(id, _byKey) }
-            .also { _builders.putIfAbsent(_byKey.publicKey, it) }.let { log ->
+        _logs.getOrElse(selectedBuilder.publicKey) { rbRepository.getAppLog(id, selectedBuilder) }
+            .also { _logs.putIfAbsent(selectedBuilder.publicKey, it) }.let { log ->
                 _state.update { s -> s.copy(log = log) }
             }
     } catch (e: CancellationException) {
