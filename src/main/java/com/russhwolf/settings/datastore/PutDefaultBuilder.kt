@@ -10,7 +10,6 @@ public class PutDefaultBuilder(
     override suspend fun invoke(
         preferences: MutablePreferences
     ) {
-        val key = stringPreferencesKey("builder")
-        preferences[key] = value
+        preferences[stringPreferencesKey("builder")] = value
     }
 }

@@ -10,7 +10,6 @@ public class PutLastUpdate(
     override suspend fun invoke(
         preferences: MutablePreferences
     ) {
-        val key = longPreferencesKey("lastUpdate")
-        preferences[key] = value
+        preferences[longPreferencesKey("lastUpdate")] = value
     }
 }

@@ -13,10 +13,8 @@ class CachedOrRemoteApps(
     // Serves cached rows unless forced; falls back to the remote when the cache is empty
     override suspend fun invoke(scope: CoroutineScope): Pair<List<AppWithReproducibility>?, Boolean> {
         if (!force) {
-            val query = repository.database.appIndexQueries.getAllWithBuilders()
-            val combined = query.executeAsList()
-
-            val grouped: Map<String, List<GetAllWithBuilders>> = combined.groupBy { it.id }
+            val grouped: Map<String, List<GetAllWithBuilders>> =
+                repository.database.appIndexQueries.getAllWithBuilders().executeAsList().groupBy { it.id }
 
             val result: List<AppWithReproducibility> = grouped.map { (_, items) ->
                 val first = items.first()

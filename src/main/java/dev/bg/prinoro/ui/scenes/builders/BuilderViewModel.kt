@@ -49,8 +49,7 @@ class BuilderViewModel(
 
         // Keep the state's default builder in sync with the stored setting
         viewModelScope.launch(ioDispatcher) {
-            val flow = storeRepository.getDefaultBuilder()
-            flow.collectLatest { default ->
+            storeRepository.getDefaultBuilder().collectLatest { default ->
                 _state.update {
                     it.copy(defaultBuilder = default)
                 }

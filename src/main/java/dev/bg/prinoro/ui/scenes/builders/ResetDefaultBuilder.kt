@@ -8,7 +8,6 @@ class ResetDefaultBuilder(
     private val model: BuilderViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val publicKey = Builders.all.first().publicKey
-        model.storeRepository.setDefaultBuilder(publicKey)
+        model.storeRepository.setDefaultBuilder(Builders.all.first().publicKey)
     }
 }

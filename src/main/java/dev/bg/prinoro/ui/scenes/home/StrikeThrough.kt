@@ -18,8 +18,7 @@ class StrikeThrough(
     override fun invoke(scope: Any?): Any =
         when (referenceType) {
             0 -> {
-                val cacheScope = scope as CacheDrawScope
-                cacheScope.onDrawWithContent(
+                (scope as CacheDrawScope).onDrawWithContent(
                     StrikeThrough(widthState, color, 1) as ContentDrawScope.() -> Unit
                 )
             }

@@ -33,8 +33,7 @@ class OverviewViewModel(
             }
             async {
                 _state.update { state ->
-                    val builders = Builders.all
-                    val builderStats = builders.map { builder ->
+                    val builderStats = Builders.all.map { builder ->
                         builder to rbRepository.statsForBuilder(builder.name)
                     }.toMap()
                     // Per builder, the apps it built, read from the cache
