@@ -61,7 +61,7 @@ class BuilderOverviewItem(
                     ),
                     modifier = Modifier.Companion
                         .fillMaxWidth(),
-                    textAlign = TextAlign.Companion.Center
+                    textAlign = TextAlign.Center
                 )
             }
         }
